@@ -1,0 +1,45 @@
+package com.jalnezo.medical.newwork.mvp.presenter;
+
+import com.jalnezo.medical.newwork.mvp.view.AddWeeklyView;
+import com.jalnezo.medical.retrofit.ApiStores;
+import com.jalnezo.medical.retrofit.MyAppClient;
+import com.jalnezo.medical.utils.AppSharedPreferencesUtils;
+import com.jalnezo.medical.utils.HttpResultEnMsg;
+import com.youcheng.publiclibrary.base.BaseClassResultBean;
+import com.youcheng.publiclibrary.base.BasePresenter;
+import com.youcheng.publiclibrary.retrofit.ApiCallback;
+
+public class AddWeeklyPresenter extends BasePresenter<AddWeeklyView> {
+
+    /**
+     * userId and userId2 go to ApiStores.addWeekly by position, so the compiler will not catch
+     * them being swapped.
+     */
+    public void addWeekly(int userId, int userId2, String desci, int type) {
+        mvpView.showLoading();
+        addDisposable(MyAppClient.retrofit().create(ApiStores.class).addWeekly(userId, userId2, desci, type),
+                new ApiCallback<BaseClassResultBean>() {
+                    @Override
+                    public void onSuccess(BaseClassResultBean model) {
+                        if (model.getCode() == BaseClassResultBean.RESULT_SUCCESS) {
+                            mvpView.submitSuccess();
+                        } else {
+                            // In English mode the message is looked up by code; otherwise the
+                            // server's info text is used. Transport failures forward msg as is.
+                            mvpView.requestFailure(model.getCode(), AppSharedPreferencesUtils.isEnglishEvo()?
+                                    HttpResultEnMsg.choseResult(model.getCode()):model.getInfo());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        mvpView.requestFailure(code, msg);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        mvpView.dismissLoading();
+                    }
+                });
+    }
+}
