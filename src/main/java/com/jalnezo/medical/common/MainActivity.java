@@ -1,0 +1,96 @@
+package com.jalnezo.medical.common;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jalnezo.medical.R;
+import com.jalnezo.medical.base.MvpActivity;
+import com.jalnezo.medical.common.mvp.model.SystemVersionModel;
+import com.jalnezo.medical.common.mvp.presenter.MainPresenter;
+import com.jalnezo.medical.common.mvp.view.MainView;
+import com.jalnezo.medical.utils.AppUpdateManager;
+
+/**
+ * The main screen: the five tabs Work, Circle, Sign-in, Message and Mine, each a fragment that is
+ * created when its tab is first chosen. On opening it refreshes the stored account and checks for
+ * a new version.
+ */
+@Route(path = "/app/main")
+public class MainActivity extends MvpActivity<MainPresenter> implements MainView {
+
+    private static final int[] TAB_TITLES = {R.string.work, R.string.circle, R.string.sign_in, R.string.message, R.string.mine};
+
+    private final Fragment[] mFragments = new Fragment[TAB_TITLES.length];
+    private Fragment mCurrent;
+
+    @Override
+    public int getContentViewId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        TabLayout tabLayout = findViewById(R.id.tab_main);
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                showTab(tab.getPosition());
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        for (int title : TAB_TITLES) {
+            tabLayout.addTab(tabLayout.newTab().setText(title));
+        }
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        mvpPresenter.getAccountInfo();
+        mvpPresenter.appUpdate();
+    }
+
+    /**
+     * The fragment of each tab; a tab whose screen is not in the build yet shows nothing.
+     */
+    private Fragment createFragment(int position) {
+        switch (position) {
+            default:
+                return null;
+        }
+    }
+
+    private void showTab(int position) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (mCurrent != null) {
+            transaction.hide(mCurrent);
+        }
+        if (mFragments[position] == null) {
+            mFragments[position] = createFragment(position);
+            if (mFragments[position] != null) {
+                transaction.add(R.id.fl_content, mFragments[position]);
+            }
+        }
+        mCurrent = mFragments[position];
+        if (mCurrent != null) {
+            transaction.show(mCurrent);
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
+    @Override
+    public void checkAppUpdateSuccess(SystemVersionModel.Object obj) {
+        new AppUpdateManager(mActivity).checkUpdateInfo(obj);
+    }
+}

@@ -1,0 +1,27 @@
+package com.youcheng.publiclibrary.eventbus;
+
+/**
+ * An event posted between screens: a numeric code and an optional payload.
+ */
+public class EventMessage<T> {
+
+    private int code;
+    private T data;
+
+    public EventMessage(int code) {
+        this.code = code;
+    }
+
+    public EventMessage(int code, T data) {
+        this.code = code;
+        this.data = data;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public T getData() {
+        return data;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.x (not served by any registry): load-more callback.
+ */
+package com.scwang.smartrefresh.layout.listener;
+
+import android.support.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+/**
+ * Called when loading more starts: the content list was scrolled to its end, or
+ * {@link RefreshLayout#autoLoadMore()} was called.
+ */
+public interface OnLoadMoreListener {
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.x (not served by any registry): both callbacks in one.
+ */
+package com.scwang.smartrefresh.layout.listener;
+
+/**
+ * Receives both refresh and load-more starts.
+ */
+public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {
+}

@@ -1,0 +1,69 @@
+package stubserver;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The result codes the stand-in answers with: 0 for success (BaseResultBean.RESULT_SUCCESS) and the
+ * negative failure codes of the app's HttpResultEnMsg (copied, not imported), each with the Chinese
+ * text the server sends as info (the app shows info in Chinese mode and looks the code up in
+ * HttpResultEnMsg in English mode).
+ */
+final class Codes {
+
+    static final int SUCCESS = 0;
+    static final int MODULE_NOTFOUND = -2;
+    static final int XAUTH_UNSETPARAMS = -3;
+    static final int XAUTH_INVALIDNONCE = -4;
+    static final int XAUTH_INVALIDSIGNATURE = -5;
+    static final int XAUTH_NEEDLOGIN = -6;
+    static final int XAUTH_INVALIDUSERINFO = -7;
+    static final int API_INVALIDPARAMS = -8;
+    static final int DB_REQFAILED = -9;
+    static final int DB_DATANOTFOUND = -11;
+    static final int PHONE_WRONGFORMAT = -100;
+    static final int STUDENT_NOTEXIST = -200;
+    static final int STUDENT_PASSWDWRONG = -202;
+    static final int UNIV_NOTEXIST = -400;
+    static final int MSGVERIFY_FAILED = -1901;
+    static final int MSGVERIFY_PHONEWRONG = -1903;
+    static final int MSGVERIFY_PHONEBINDED = -1904;
+    static final int MSGVERIFY_STATWRONG = -1905;
+    static final int MSGVERIFY_EXPIRED = -1906;
+    static final int MSGVERIFY_SENT = -1907;
+
+    private static final Map<Integer, String> INFO = new HashMap<>();
+
+    static {
+        INFO.put(SUCCESS, "成功");
+        INFO.put(MODULE_NOTFOUND, "接口不存在");
+        INFO.put(XAUTH_UNSETPARAMS, "xauth参数不正确");
+        INFO.put(XAUTH_INVALIDNONCE, "重复的请求");
+        INFO.put(XAUTH_INVALIDSIGNATURE, "签名验证失败");
+        INFO.put(XAUTH_NEEDLOGIN, "请先登录");
+        INFO.put(XAUTH_INVALIDUSERINFO, "登录信息已失效，请重新登录");
+        INFO.put(API_INVALIDPARAMS, "参数不正确");
+        INFO.put(DB_REQFAILED, "数据请求失败，请稍后再试");
+        INFO.put(DB_DATANOTFOUND, "没有记录");
+        INFO.put(PHONE_WRONGFORMAT, "手机号码格式不正确");
+        INFO.put(STUDENT_NOTEXIST, "学生信息不存在");
+        // The app's ModifyPasswordPresenter recognises this exact text.
+        INFO.put(STUDENT_PASSWDWRONG, "账号或者密码错误");
+        INFO.put(UNIV_NOTEXIST, "学校不存在");
+        INFO.put(MSGVERIFY_FAILED, "短信验证失败");
+        INFO.put(MSGVERIFY_PHONEWRONG, "手机号码错误");
+        INFO.put(MSGVERIFY_PHONEBINDED, "该手机号已被绑定");
+        INFO.put(MSGVERIFY_STATWRONG, "当前无法绑定手机号，请先解除绑定关系");
+        INFO.put(MSGVERIFY_EXPIRED, "短信验证码已过期");
+        INFO.put(MSGVERIFY_SENT, "短信验证码已发送，请稍后再试");
+    }
+
+    private Codes() {
+    }
+
+    /** The Chinese text of a code. */
+    static String info(int code) {
+        String info = INFO.get(code);
+        return info != null ? info : "操作失败";
+    }
+}

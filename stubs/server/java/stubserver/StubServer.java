@@ -1,0 +1,81 @@
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+
+/**
+ * STAND-IN of the app's REST server (the real one, under .../fieldwork/api/student/, can't be had
+ * here), for running the app and its tests on this machine. It is a plain Java program (the JDK's
+ * HTTP server and Gson) on loopback: it keeps its state in memory, starting from the seed data file
+ * seed.json at every start (see {@link Seed} for where that is read from), and answers the paths the
+ * app calls ({@code ApiStores}) in the JSON shapes its models parse, {"code": int, "info": string,
+ * "result": ...}, code 0 meaning success and the negative codes being those of the app's
+ * HttpResultEnMsg (see {@link Codes}). It does the real work: it checks the XAuth signature of every
+ * request ({@link XAuthVerifier}), passwords, login tokens and verification codes, and stores what
+ * the app changes. Nothing leaves the machine: "SMS" codes are printed and readable through
+ * {@link #lastCode}.
+ * <p>
+ * Paths are grouped by area in route classes (AccountRoutes, SystemRoutes, ...), each registering
+ * its handlers on the {@link Router}; a new area adds a class and one line in {@link #start}.
+ * <p>
+ * Run: {@code java -cp <classes>:<gson jar>:stubs/server stubserver.StubServer [port]} (default 8081);
+ * tests: {@code StubServer server = StubServer.start(0)} and point the app's server URL at
+ * {@link #apiUrl()}.
+ */
+public final class StubServer {
+
+    /** The API base path; the app's server URL setting is this server's address plus it. */
+    public static final String API_PATH = "/fieldwork/api/student/";
+
+    private final HttpServer http;
+    private final Store store;
+
+    private StubServer(HttpServer http, Store store) {
+        this.http = http;
+        this.store = store;
+    }
+
+    /**
+     * Starts a server with fresh state from the seed on 127.0.0.1:port (0 for a free port). Requests are
+     * handled one at a time on the server's own thread.
+     */
+    public static StubServer start(int port) throws IOException {
+        Store store = new Store(Seed.load());
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+        Router router = new Router(API_PATH, new XAuthVerifier(store.seed.xauth), gson);
+        new SystemRoutes(store).register(router);
+        new AccountRoutes(store).register(router);
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        http.createContext("/", router);
+        http.start();
+        return new StubServer(http, store);
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** {@code http://127.0.0.1:PORT/fieldwork/api/student/}, the value for the app's server URL. */
+    public String apiUrl() {
+        return "http://127.0.0.1:" + port() + API_PATH;
+    }
+
+    /** The last verification code "sent" to a phone (for any purpose), or null if none. */
+    public String lastCode(String phone) {
+        return store.sms.last(phone);
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8081);
+        System.out.println("[stubserver] app server stand-in listening at " + server.apiUrl());
+    }
+}
