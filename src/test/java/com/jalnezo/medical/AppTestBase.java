@@ -8,9 +8,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
+import android.widget.EditText;
+
+import com.jalnezo.medical.common.LoginActivity;
+import com.jalnezo.medical.common.MainActivity;
 import com.jalnezo.medical.retrofit.MyAppClient;
+import com.jalnezo.medical.utils.AppSharedPreferencesUtils;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -19,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -47,8 +55,10 @@ public abstract class AppTestBase {
         MyAppClient.mRetrofit = null;
     }
 
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
     protected <T extends Activity> T launch(Class<T> cls) {
-        return Robolectric.buildActivity(cls).setup().get();
+        return start(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
     }
 
     /** Opens the screen that the app asked for last, as Android would. */
@@ -56,8 +66,36 @@ public abstract class AppTestBase {
     protected <T extends Activity> T next() throws ClassNotFoundException {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no screen was opened", intent);
-        Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return start((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    /** Starts a screen after destroying the ones that finished, as Android would. */
+    private <T extends Activity> T start(Class<T> cls, Intent intent) {
+        for (ActivityController<?> controller : new ArrayList<>(controllers)) {
+            if (controller.get().isFinishing()) {
+                controller.pause().stop().destroy();
+                controllers.remove(controller);
+            }
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        controllers.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Logs the seed student in through the login screen (phone 13800000001, university 1) and
+     * opens the main screen.
+     */
+    protected MainActivity login() throws Exception {
+        AppSharedPreferencesUtils.setIsFirst(false);
+        AppSharedPreferencesUtils.saveLoginUniversityId("1");
+        AppSharedPreferencesUtils.saveLoginUniversityName("北京协和医学院");
+        LoginActivity login = launch(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_number)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.bt_login).performClick();
+        waitFor(() -> login.isFinishing());
+        return next();
     }
 
     /** Lets the main thread run its delayed work. */
