@@ -38,6 +38,19 @@ final class Seed {
     List<Hospital> hospitals = new ArrayList<>();
     List<Student> students = new ArrayList<>();
     List<Version> versions = new ArrayList<>();
+    /** The plan types of a university's internship plan (planxmlblist): diseases, skills, ... */
+    List<PlanType> plan_types = new ArrayList<>();
+    /** The outline: its tasks (a system with its weeks), each with the items a student must log. */
+    List<PlanTask> plan_tasks = new ArrayList<>();
+    /**
+     * The students' internship logs, shared by the log paths (medical/diary/*, which add to it) and
+     * the plan paths (which count it for the outline's progress and the process steps).
+     */
+    List<DiaryLog> diary_logs = new ArrayList<>();
+    /** The internship programmes (arrangements) with the scores of the students placed in them. */
+    List<Arrangement> arrangements = new ArrayList<>();
+    /** The steps of each student's internship process (experience). */
+    List<Experience> experiences = new ArrayList<>();
 
     /** The signing keys, the same values as the app's Constants. */
     static final class XAuth {
@@ -128,6 +141,79 @@ final class Seed {
         String strSize;
         String content;
         String update_url;
+    }
+
+    /** A plan type; ptypedm is the type code (the xmlbdm of the log paths), ptype the internship type. */
+    static final class PlanType {
+        String univ_id;
+        String ptypedm;
+        String ptype;
+        String ptypename;
+        String ptename;
+    }
+
+    /** An outline task (rwdm) of a university: a system or department, the weeks spent in it, its items. */
+    static final class PlanTask {
+        int rwdm;
+        String univ_id;
+        String name;
+        String ename;
+        int weeks;
+        List<PlanTaskDetail> details = new ArrayList<>();
+    }
+
+    /** A required item (rwmxdm) of a task: an item (xmdm) of a plan type to log num times. */
+    static final class PlanTaskDetail {
+        int rwmxdm;
+        int xmdm;
+        String ptypedm;
+        String xmmc;
+        String xmywmc;
+        int num;
+    }
+
+    /** A log: its id, its student, its plan type and the requirement (rwmxdm) it counts for, written at cjsj. */
+    static final class DiaryLog {
+        int rzdm;
+        String student_id;
+        String ptypedm;
+        int rwmxdm;
+        /** "yyyy-MM-dd HH:mm:ss". */
+        String cjsj;
+    }
+
+    /** A programme: a placement at a hospital from qsrq to jsrq ("yyyy-MM-dd"), and its students' scores. */
+    static final class Arrangement {
+        int apdm;
+        String univ_id;
+        int index;
+        String qsrq;
+        String jsrq;
+        String hospital_id;
+        /** The placement's address. */
+        String dzmc;
+        List<Score> scores = new ArrayList<>();
+    }
+
+    static final class Score {
+        String student_id;
+        String score;
+    }
+
+    /** A process step of a student: a rotation at a department from qsrq to jsrq, its teacher and grade. */
+    static final class Experience {
+        int id;
+        String student_id;
+        String index;
+        String eindex;
+        String qsrq;
+        String jsrq;
+        String hospital_id;
+        String department_id;
+        String teacher_id;
+        /** The grade, in Chinese and in English. */
+        String fz;
+        String efz;
     }
 
     static Seed load() throws IOException {

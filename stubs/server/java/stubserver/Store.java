@@ -29,11 +29,13 @@ final class Store {
 
     final Seed seed;
     final SmsCodes sms = new SmsCodes();
+    final DiaryLogStore diaryLogs;
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     Store(Seed seed) {
         this.seed = seed;
+        this.diaryLogs = new DiaryLogStore(seed.diary_logs);
     }
 
     Seed.University university(String id) {

@@ -50,6 +50,7 @@ public final class StubServer {
         Router router = new Router(API_PATH, new XAuthVerifier(store.seed.xauth), gson);
         new SystemRoutes(store).register(router);
         new AccountRoutes(store).register(router);
+        new PlanRoutes(store).register(router);
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", router);
         http.start();
@@ -68,6 +69,14 @@ public final class StubServer {
     /** The last verification code "sent" to a phone (for any purpose), or null if none. */
     public String lastCode(String phone) {
         return store.sms.last(phone);
+    }
+
+    /**
+     * Stores a log written now by a student, of a plan type for an outline requirement (rwmxdm), as
+     * the log paths do; returns its id.
+     */
+    public int addDiaryLog(String studentId, String ptypedm, int rwmxdm) {
+        return store.diaryLogs.add(studentId, ptypedm, rwmxdm).rzdm;
     }
 
     public void stop() {
