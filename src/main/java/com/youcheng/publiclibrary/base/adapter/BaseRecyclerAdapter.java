@@ -77,15 +77,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     }
 
     /**
-     * Replaces the items.
+     * Shows the given list in place of the current one (the list itself, as the constructor's).
      */
     public void refresh(List<T> list) {
-        if (list != mList) {
-            mList.clear();
-            if (list != null) {
-                mList.addAll(list);
-            }
-        }
+        mList = list != null ? list : new ArrayList<T>();
         notifyDataSetChanged();
     }
 
