@@ -64,6 +64,9 @@ final class Seed {
         String name;
         String ename;
         String avatar;
+        /** For classes and groups: the teachers in charge (Person ids of teachers) and the notice. */
+        List<String> teacher_ids = new ArrayList<>();
+        String notice;
     }
 
     static final class Person {
