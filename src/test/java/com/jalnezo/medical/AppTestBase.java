@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -67,6 +68,20 @@ public abstract class AppTestBase {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no screen was opened", intent);
         return start((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    /**
+     * Opens the screen that the app asked for last by an intent naming no screen (an action and
+     * data), resolved through the manifest's intent filters as Android would.
+     */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T nextResolved() throws ClassNotFoundException {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was opened", intent);
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        assertNotNull("no screen handles " + intent, info);
+        intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        return start((Class<T>) Class.forName(info.activityInfo.name), intent);
     }
 
     /** Starts a screen after destroying the ones that finished, as Android would. */
