@@ -51,6 +51,7 @@ public final class StubServer {
         new SystemRoutes(store).register(router);
         new AccountRoutes(store).register(router);
         new PlanRoutes(store).register(router);
+        new MessageRoutes(store).register(router);
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", router);
         http.start();
