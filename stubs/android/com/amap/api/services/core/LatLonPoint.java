@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the AMap search SDK (com.amap.api:search): a point for the search services.
+ */
+package com.amap.api.services.core;
+
+/**
+ * A position in degrees.
+ */
+public class LatLonPoint {
+
+    private final double latitude;
+    private final double longitude;
+
+    public LatLonPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}
