@@ -22,6 +22,9 @@ final class Codes {
     static final int DB_REQFAILED = -9;
     static final int DB_DATANOTFOUND = -11;
     static final int PHONE_WRONGFORMAT = -100;
+    static final int ITM_NOTEXIST = -900;
+    static final int ITM_ALREADYREQ = -903;
+    static final int ITM_UNDO = -906;
     static final int STUDENT_NOTEXIST = -200;
     static final int STUDENT_PASSWDWRONG = -202;
     static final int UNIV_NOTEXIST = -400;
@@ -31,6 +34,12 @@ final class Codes {
     static final int MSGVERIFY_STATWRONG = -1905;
     static final int MSGVERIFY_EXPIRED = -1906;
     static final int MSGVERIFY_SENT = -1907;
+    static final int CHECKIN_FINISHED = -2301;
+    static final int CHECKIN_UUIDWRONG = -2302;
+    static final int CHECKIN_FAILED = -2303;
+    static final int CHECKIN_NOTBIND = -2306;
+    static final int CHECKIN_NOCOORD = -2307;
+    static final int CHECKIN_NOTINTRAIN = -2308;
 
     private static final Map<Integer, String> INFO = new HashMap<>();
 
@@ -50,12 +59,21 @@ final class Codes {
         // The app's ModifyPasswordPresenter recognises this exact text.
         INFO.put(STUDENT_PASSWDWRONG, "账号或者密码错误");
         INFO.put(UNIV_NOTEXIST, "学校不存在");
+        INFO.put(ITM_NOTEXIST, "申请不存在");
+        INFO.put(ITM_ALREADYREQ, "该事项已申请，不能重复提交");
+        INFO.put(ITM_UNDO, "撤回失败，事项已被处理");
         INFO.put(MSGVERIFY_FAILED, "短信验证失败");
         INFO.put(MSGVERIFY_PHONEWRONG, "手机号码错误");
         INFO.put(MSGVERIFY_PHONEBINDED, "该手机号已被绑定");
         INFO.put(MSGVERIFY_STATWRONG, "当前无法绑定手机号，请先解除绑定关系");
         INFO.put(MSGVERIFY_EXPIRED, "短信验证码已过期");
         INFO.put(MSGVERIFY_SENT, "短信验证码已发送，请稍后再试");
+        INFO.put(CHECKIN_FINISHED, "今天已签到");
+        INFO.put(CHECKIN_UUIDWRONG, "设备不一致，请在绑定的手机上签到");
+        INFO.put(CHECKIN_FAILED, "签到失败，请稍后再试");
+        INFO.put(CHECKIN_NOTBIND, "尚未绑定手机，请先绑定");
+        INFO.put(CHECKIN_NOCOORD, "签到地址未设置");
+        INFO.put(CHECKIN_NOTINTRAIN, "不在实习期内，无需签到");
     }
 
     private Codes() {

@@ -38,6 +38,12 @@ final class Seed {
     List<Hospital> hospitals = new ArrayList<>();
     List<Student> students = new ArrayList<>();
     List<Version> versions = new ArrayList<>();
+    /** Internship rotations: where and when each student works, hence checks in. */
+    List<Rotation> rotations = new ArrayList<>();
+    /** Check-ins made (SignInRoutes adds to it). */
+    List<Checkin> checkins = new ArrayList<>();
+    /** A student's requests to the school, e.g. a phone change (SignInRoutes adds to it). */
+    List<Item> items = new ArrayList<>();
 
     /** The signing keys, the same values as the app's Constants. */
     static final class XAuth {
@@ -84,6 +90,10 @@ final class Seed {
         String name;
         String ename;
         List<Unit> departments = new ArrayList<>();
+        /** The check-in place (AMap coordinates, degrees) and the distance allowed from it, in metres. */
+        Double lng;
+        Double lat;
+        int distance;
     }
 
     static final class Student {
@@ -116,6 +126,8 @@ final class Seed {
         String first_num;
         String second_link;
         String second_num;
+        /** The device (the app's uuid parameter) the student checks in with; null until the first check-in. */
+        String device_uuid;
     }
 
     /** A published app version; a client below min_version_code must update. */
@@ -128,6 +140,48 @@ final class Seed {
         String strSize;
         String content;
         String update_url;
+    }
+
+    /** A rotation of a student at a hospital department, from start_date to end_date (yyyy-MM-dd), both included. */
+    static final class Rotation {
+        int rotary_id;
+        String student_id;
+        String hospital_id;
+        String department_id;
+        String start_date;
+        String end_date;
+    }
+
+    /** One day's check-in: stat 1 within the allowed distance, 2 out of it with a reason. */
+    static final class Checkin {
+        String student_id;
+        String hospital_id;
+        /** The day, yyyy-MM-dd, and the time, in milliseconds. */
+        String date;
+        long time;
+        String lng;
+        String lat;
+        String addr;
+        int stat;
+        /** The distance from the check-in place, in metres, as the server measured it. */
+        int distance;
+        String reason;
+    }
+
+    /**
+     * A request (itm) of a student: type 100005 a phone change. approved: 0 pending, 1 approved,
+     * -1 refused (with reviews); the reviewer is the student's tutor.
+     */
+    static final class Item {
+        int id;
+        int type;
+        String student_id;
+        long createtime;
+        int approved;
+        String reason;
+        String reviews;
+        /** For a phone change: the device it was asked from. */
+        String uuid;
     }
 
     static Seed load() throws IOException {
