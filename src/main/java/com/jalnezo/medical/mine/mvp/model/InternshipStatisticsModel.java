@@ -71,13 +71,20 @@ public class InternshipStatisticsModel extends BaseClassResultBean<InternshipSta
         private int month;
         private int day;
         /**
-         * -1 缺勤，0 未签到，1 正常，2 迟到
+         * -1 缺勤，0 未签到，1 正常，2 位置异常（附原因）
          */
         private int stat;
         /**
          * The day as a date string such as "2024-03-05", which Gson reads into a Date.
          */
         private Date strDate;
+        /**
+         * The check-in of a day with stat 1 or 2: its time (milliseconds), place and, for stat 2,
+         * the reason given; shown by the sign-in detail screen.
+         */
+        private long time;
+        private String addr;
+        private String reason;
 
         public int getYear() {
             return year;
@@ -97,6 +104,18 @@ public class InternshipStatisticsModel extends BaseClassResultBean<InternshipSta
 
         public Date getStrDate() {
             return strDate;
+        }
+
+        public long getTime() {
+            return time;
+        }
+
+        public String getAddr() {
+            return addr;
+        }
+
+        public String getReason() {
+            return reason;
         }
     }
 }

@@ -11,7 +11,7 @@ public class SignModel extends BaseClassResultBean<SignModel.Object> {
     public static class Object {
 
         /**
-         * 1 无实习安排，2 未签到，3 已签到，4 请假，5 非实习日，6 实习结束，7 设备码不一致
+         * 1 无实习安排，2 未签到，3 已签到，4 请假，5 非实习日，6 实习结束，7 更换手机申请审核中
          */
         private int stat;
         /**
@@ -105,7 +105,7 @@ public class SignModel extends BaseClassResultBean<SignModel.Object> {
         private String lat;
         private String lng;
         /**
-         * 1 正常，2 迟到
+         * 1 正常，2 位置异常（附原因）
          */
         private int stat;
 
