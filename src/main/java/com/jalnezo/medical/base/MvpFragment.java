@@ -84,6 +84,9 @@ public abstract class MvpFragment<P extends BasePresenter> extends Fragment impl
         ARouter.getInstance().build(path).navigation(mActivity);
     }
 
+    /**
+     * The screens read what they are given from the nested extra "bundle".
+     */
     public void pushActivity(String path, Bundle bundle) {
         ARouter.getInstance().build(path).withBundle("bundle", bundle).navigation(mActivity);
     }
