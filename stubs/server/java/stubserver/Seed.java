@@ -229,14 +229,22 @@ final class Seed {
         /** The grade, in Chinese and in English. */
         String fz;
         String efz;
+    }
+
     /** A rotation of a student at a hospital department, from start_date to end_date (yyyy-MM-dd), both included. */
     static final class Rotation {
         int rotary_id;
+        String student_id;
+        String hospital_id;
+        String department_id;
         String start_date;
         String end_date;
+    }
 
     /** One day's check-in: stat 1 within the allowed distance, 2 out of it with a reason. */
     static final class Checkin {
+        String student_id;
+        String hospital_id;
         /** The day, yyyy-MM-dd, and the time, in milliseconds. */
         String date;
         long time;
@@ -247,13 +255,16 @@ final class Seed {
         /** The distance from the check-in place, in metres, as the server measured it. */
         int distance;
         String reason;
+    }
 
     /**
      * A request (itm) of a student: type 100005 a phone change. approved: 0 pending, 1 approved,
      * -1 refused (with reviews); the reviewer is the student's tutor.
      */
     static final class Item {
+        int id;
         int type;
+        String student_id;
         long createtime;
         int approved;
         String reason;

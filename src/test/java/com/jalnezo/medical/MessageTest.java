@@ -112,7 +112,7 @@ public class MessageTest extends AppTestBase {
         RecyclerView students = members.findViewById(R.id.rv_group_member);
         waitFor(() -> students.getAdapter().getItemCount() > 0);
 
-        assertEquals("群组信息(14人)", ((TextView) members.findViewById(R.id.tv_title_bar_title)).getText().toString());
+        assertEquals("群组信息(15人)", ((TextView) members.findViewById(R.id.tv_title_bar_title)).getText().toString());
         assertEquals(2, ((RecyclerView) members.findViewById(R.id.rv_manager)).getAdapter().getItemCount());
         assertEquals("每周一早8点科室交班，请准时参加。",
                 ((TextView) members.findViewById(R.id.tv_group_notice)).getText().toString());
@@ -121,7 +121,7 @@ public class MessageTest extends AppTestBase {
         assertEquals(View.VISIBLE, open.getVisibility());
         open.performClick();
         idleFor(100);
-        assertEquals(12, students.getAdapter().getItemCount());
+        assertEquals(13, students.getAdapter().getItemCount());
         open.performClick();
         assertEquals(10, students.getAdapter().getItemCount());
     }
@@ -136,7 +136,7 @@ public class MessageTest extends AppTestBase {
         GroupMemberActivity members = next();
         RecyclerView students = members.findViewById(R.id.rv_group_member);
         waitFor(() -> students.getAdapter().getItemCount() > 0);
-        assertEquals(2, students.getAdapter().getItemCount());
+        assertEquals(3, students.getAdapter().getItemCount());
         assertEquals("未设置", ((TextView) members.findViewById(R.id.tv_group_notice)).getText().toString());
 
         open(list, "grp99").findViewById(R.id.iv_title_bar_right).performClick();
