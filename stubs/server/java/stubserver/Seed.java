@@ -53,7 +53,7 @@ final class Seed {
         String ename;
         /** Pinyin of the name, for the letter index. */
         String py;
-        /** Start-up picture URL, or empty. */
+        /** Start-up picture URL, or a path of this server's files ({@link StaticFiles}), or empty. */
         String pic;
     }
 

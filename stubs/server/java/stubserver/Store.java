@@ -32,6 +32,9 @@ final class Store {
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
+    /** This server's address, http://127.0.0.1:PORT, set at its start. */
+    String address = "";
+
     Store(Seed seed) {
         this.seed = seed;
     }
@@ -140,7 +143,7 @@ final class Store {
         univ.addProperty("id", u.id);
         univ.addProperty("name", u.name);
         univ.addProperty("ename", u.ename);
-        univ.addProperty("pic", nonNull(u.pic));
+        univ.addProperty("pic", url(u.pic));
         o.add("university", univ);
         // RongCloudEvent reads clss, grp, informer and sysmsger without a null check: always sent.
         o.add("department", unitJson(find(seed.colleges, s.college_id)));
@@ -210,6 +213,11 @@ final class Store {
         o.addProperty("phone", p.phone);
         o.addProperty("avatar", nonNull(p.avatar));
         return o;
+    }
+
+    /** A seed URL: a path (one of this server's files) made absolute on this server; others as they are. */
+    String url(String s) {
+        return s != null && s.startsWith("/") ? address + s : nonNull(s);
     }
 
     static String nonNull(String s) {

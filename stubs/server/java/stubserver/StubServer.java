@@ -18,7 +18,7 @@ import java.net.InetSocketAddress;
  * HttpResultEnMsg (see {@link Codes}). It does the real work: it checks the XAuth signature of every
  * request ({@link XAuthVerifier}), passwords, login tokens and verification codes, and stores what
  * the app changes. Nothing leaves the machine: "SMS" codes are printed and readable through
- * {@link #lastCode}.
+ * {@link #lastCode}. The files the seed names (pictures) are served by {@link StaticFiles}.
  * <p>
  * Paths are grouped by area in route classes (AccountRoutes, SystemRoutes, ...), each registering
  * its handlers on the {@link Router}; a new area adds a class and one line in {@link #start}.
@@ -51,7 +51,9 @@ public final class StubServer {
         new SystemRoutes(store).register(router);
         new AccountRoutes(store).register(router);
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        store.address = "http://127.0.0.1:" + http.getAddress().getPort();
         http.createContext("/", router);
+        http.createContext(StaticFiles.PATH, new StaticFiles());
         http.start();
         return new StubServer(http, store);
     }
