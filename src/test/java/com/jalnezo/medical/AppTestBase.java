@@ -55,6 +55,15 @@ public abstract class AppTestBase {
         MyAppClient.mRetrofit = null;
     }
 
+    /**
+     * Runs what a test left queued: ButterKnife ignores every click after one until its posted
+     * re-enable runs, and that flag is shared by all screens and tests.
+     */
+    @After
+    public void settleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     protected <T extends Activity> T launch(Class<T> cls) {
@@ -96,6 +105,15 @@ public abstract class AppTestBase {
         login.findViewById(R.id.bt_login).performClick();
         waitFor(() -> login.isFinishing());
         return next();
+    }
+
+    /**
+     * Taps a view of a screen and lets the main thread run what the tap posted (after a tap,
+     * ButterKnife takes no other until then).
+     */
+    protected void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the main thread run its delayed work. */
