@@ -4,8 +4,10 @@ import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The server's state, in memory: the seed's records (changed in place by the calls), the login
@@ -27,8 +29,23 @@ final class Store {
         }
     }
 
+    /** A feedback a student sent (feedback/add): its text and the addresses of its pictures. */
+    static final class Feedback {
+        final String studentId;
+        final String content;
+        final List<String> urls;
+
+        Feedback(String studentId, String content, List<String> urls) {
+            this.studentId = studentId;
+            this.content = content;
+            this.urls = urls;
+        }
+    }
+
     final Seed seed;
     final SmsCodes sms = new SmsCodes();
+    final Uploads uploads = new Uploads();
+    final List<Feedback> feedbacks = new CopyOnWriteArrayList<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 

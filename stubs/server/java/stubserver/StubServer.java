@@ -7,6 +7,8 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * STAND-IN of the app's REST server (the real one, under .../fieldwork/api/student/, can't be had
@@ -50,8 +52,10 @@ public final class StubServer {
         Router router = new Router(API_PATH, new XAuthVerifier(store.seed.xauth), gson);
         new SystemRoutes(store).register(router);
         new AccountRoutes(store).register(router);
+        new MineRoutes(store).register(router);
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", router);
+        http.createContext(Uploads.PATH, store.uploads);
         http.start();
         return new StubServer(http, store);
     }
@@ -68,6 +72,17 @@ public final class StubServer {
     /** The last verification code "sent" to a phone (for any purpose), or null if none. */
     public String lastCode(String phone) {
         return store.sms.last(phone);
+    }
+
+    /** The feedbacks a student sent, oldest first: each its text and its pictures' addresses. */
+    public List<String[]> feedbacks(String studentId) {
+        List<String[]> out = new ArrayList<>();
+        for (Store.Feedback f : store.feedbacks) {
+            if (f.studentId.equals(studentId)) {
+                out.add(new String[]{f.content, String.join(",", f.urls)});
+            }
+        }
+        return out;
     }
 
     public void stop() {
