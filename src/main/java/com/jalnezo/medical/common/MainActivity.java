@@ -11,6 +11,7 @@ import com.jalnezo.medical.base.MvpActivity;
 import com.jalnezo.medical.common.mvp.model.SystemVersionModel;
 import com.jalnezo.medical.common.mvp.presenter.MainPresenter;
 import com.jalnezo.medical.common.mvp.view.MainView;
+import com.jalnezo.medical.mine.MineFragment;
 import com.jalnezo.medical.utils.AppUpdateManager;
 
 /**
@@ -66,6 +67,8 @@ public class MainActivity extends MvpActivity<MainPresenter> implements MainView
      */
     private Fragment createFragment(int position) {
         switch (position) {
+            case 4:
+                return MineFragment.newInstance();
             default:
                 return null;
         }

@@ -28,7 +28,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
     /**
      * 反馈
      */
-    public void feedback(int user_id, String content, String phone, String pic) {
+    public void feedback(int user_id, String token, String content, String pic) {
         mvpView.showLoading();
         ApiStores apiStores = MyAppClient.retrofit().create(ApiStores.class);
         ApiCallback apiCallback = new ApiCallback<BaseClassResultBean>() {
@@ -52,7 +52,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
                 mvpView.dismissLoading();
             }
         };
-        addDisposable(apiStores.feedback(user_id, content, phone, pic), apiCallback);
+        addDisposable(apiStores.feedback(user_id, token, content, pic), apiCallback);
     }
 
     /**
