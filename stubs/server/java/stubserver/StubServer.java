@@ -7,6 +7,8 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * STAND-IN of the app's REST server (the real one, under .../fieldwork/api/student/, can't be had
@@ -53,10 +55,12 @@ public final class StubServer {
         new PlanRoutes(store).register(router);
         new MessageRoutes(store).register(router);
         new SignInRoutes(store).register(router);
+        new MineRoutes(store).register(router);
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         store.address = "http://127.0.0.1:" + http.getAddress().getPort();
         http.createContext("/", router);
         http.createContext(StaticFiles.PATH, new StaticFiles());
+        http.createContext(Uploads.PATH, store.uploads);
         http.start();
         return new StubServer(http, store);
     }
@@ -81,6 +85,17 @@ public final class StubServer {
      */
     public int addDiaryLog(String studentId, String ptypedm, int rwmxdm) {
         return store.diaryLogs.add(studentId, ptypedm, rwmxdm).rzdm;
+    }
+
+    /** The feedbacks a student sent, oldest first: each its text and its pictures' addresses. */
+    public List<String[]> feedbacks(String studentId) {
+        List<String[]> out = new ArrayList<>();
+        for (Store.Feedback f : store.feedbacks) {
+            if (f.studentId.equals(studentId)) {
+                out.add(new String[]{f.content, String.join(",", f.urls)});
+            }
+        }
+        return out;
     }
 
     public void stop() {

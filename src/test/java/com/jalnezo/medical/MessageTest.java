@@ -139,6 +139,7 @@ public class MessageTest extends AppTestBase {
         assertEquals(3, students.getAdapter().getItemCount());
         assertEquals("未设置", ((TextView) members.findViewById(R.id.tv_group_notice)).getText().toString());
 
+        ShadowToast.reset();
         open(list, "grp99").findViewById(R.id.iv_title_bar_right).performClick();
         GroupMemberActivity unknown = next();
         waitFor(() -> unknown.findViewById(R.id.n_sv).getVisibility() == View.GONE

@@ -12,6 +12,7 @@ import com.jalnezo.medical.common.mvp.model.SystemVersionModel;
 import com.jalnezo.medical.common.mvp.presenter.MainPresenter;
 import com.jalnezo.medical.common.mvp.view.MainView;
 import com.jalnezo.medical.message.MessageFragment;
+import com.jalnezo.medical.mine.MineFragment;
 import com.jalnezo.medical.signin.SignInFragment;
 import com.jalnezo.medical.utils.AppUpdateManager;
 
@@ -72,6 +73,8 @@ public class MainActivity extends MvpActivity<MainPresenter> implements MainView
                 return SignInFragment.newInstance();
             case 3:
                 return MessageFragment.newInstance();
+            case 4:
+                return MineFragment.newInstance();
             default:
                 return null;
         }
