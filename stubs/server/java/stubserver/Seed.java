@@ -38,6 +38,9 @@ final class Seed {
     List<Hospital> hospitals = new ArrayList<>();
     List<Student> students = new ArrayList<>();
     List<Version> versions = new ArrayList<>();
+    /** Internship rotations: the systems (parent_id: the university) and each student's rotations. */
+    List<Unit> systems = new ArrayList<>();
+    List<Rotation> rotations = new ArrayList<>();
 
     /** The signing keys, the same values as the app's Constants. */
     static final class XAuth {
@@ -128,6 +131,21 @@ final class Seed {
         String strSize;
         String content;
         String update_url;
+    }
+
+    /**
+     * One rotation of a student: a department of a hospital, in a system, between two days (inclusive).
+     * Days are "yyyy-MM-dd", or in the seed also "+N"/"-N": N days from the day the server starts.
+     */
+    static final class Rotation {
+        int id;
+        String student_id;
+        int arrangement_id;
+        String system_id;
+        String hospital_id;
+        String department_id;
+        String start_date;
+        String end_date;
     }
 
     static Seed load() throws IOException {
