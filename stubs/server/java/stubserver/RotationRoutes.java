@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -17,23 +16,20 @@ import java.util.Locale;
  * delete, kept per student in the seed's rotation list) and the pick lists of the rotation form:
  * systems, hospitals and a hospital's departments, each also "bystu", limited to where the student
  * has rotations. All need a login. Lists answer {list, nextpage} pages of {@link #PAGE_SIZE}, the
- * next page number as text or "" on the last page.
+ * next page number as text or "" on the last page. Which rotation is current (isCurrent) is the
+ * school's setting in the seed; the student's own rotations are added as not current.
  */
 final class RotationRoutes {
 
     static final int PAGE_SIZE = 20;
 
     private final Store store;
-    /** Today at the server's start: seed days "+N"/"-N" count from it. */
-    private final Calendar seedDay = startOfDay(new Date());
     private int nextId;
 
     RotationRoutes(Store store) {
         this.store = store;
         for (Seed.Rotation r : store.seed.rotations) {
-            r.start_date = seedDate(r.start_date);
-            r.end_date = seedDate(r.end_date);
-            nextId = Math.max(nextId, r.id);
+            nextId = Math.max(nextId, r.rotary_id);
         }
     }
 
@@ -65,7 +61,7 @@ final class RotationRoutes {
         Seed.Student student = store.loggedIn(req).student;
         Seed.Rotation r = new Seed.Rotation();
         fill(r, req, student);
-        r.id = ++nextId;
+        r.rotary_id = ++nextId;
         r.student_id = student.id;
         store.seed.rotations.add(r);
         return null;
@@ -80,6 +76,8 @@ final class RotationRoutes {
         r.start_date = changed.start_date;
         r.end_date = changed.end_date;
         r.system_id = changed.system_id;
+        r.system_name = changed.system_name;
+        r.system_ename = changed.system_ename;
         r.hospital_id = changed.hospital_id;
         r.department_id = changed.department_id;
         r.arrangement_id = changed.arrangement_id;
@@ -151,9 +149,9 @@ final class RotationRoutes {
 
     /** Reads and checks the form's fields into r: days in order, a system, hospital and department that exist. */
     private void fill(Seed.Rotation r, ApiRequest req, Seed.Student student) throws ApiException {
-        String start = req.require("start_date");
-        String end = req.require("end_date");
-        if (parseDay(start).after(parseDay(end))) {
+        Date start = parseDay(req.require("start_date"));
+        Date end = parseDay(req.require("end_date"));
+        if (start.after(end)) {
             throw new ApiException(Codes.API_INVALIDPARAMS, "结束日期不能早于开始日期");
         }
         String systemId = req.require("system_id");
@@ -169,9 +167,11 @@ final class RotationRoutes {
         if (Store.find(h.departments, departmentId) == null) {
             throw new ApiException(Codes.DB_DATANOTFOUND, "该医院没有此科室");
         }
-        r.start_date = start;
-        r.end_date = end;
-        r.system_id = systemId;
+        r.start_date = start.getTime();
+        r.end_date = end.getTime();
+        r.system_id = Integer.parseInt(system.id);
+        r.system_name = system.name;
+        r.system_ename = system.ename;
         r.hospital_id = h.id;
         r.department_id = departmentId;
         // A rotation at a hospital where the student already rotates joins that arrangement.
@@ -186,7 +186,7 @@ final class RotationRoutes {
     private Seed.Rotation own(ApiRequest req, Seed.Student student) throws ApiException {
         int id = req.requireInt("rotary_id");
         for (Seed.Rotation r : store.seed.rotations) {
-            if (r.id == id && r.student_id.equals(student.id)) {
+            if (r.rotary_id == id && r.student_id.equals(student.id)) {
                 return r;
             }
         }
@@ -211,29 +211,24 @@ final class RotationRoutes {
                 mine.add(r);
             }
         }
-        mine.sort(Comparator.comparing(r -> r.start_date));
+        mine.sort(Comparator.comparingLong(r -> r.start_date));
         return mine;
     }
 
     /**
-     * RotationModelItem: ids and both names of the system, hospital and department, the days as
-     * millisecond stamps, the title (index: the rotation's number) and isCurrent 1 while today lies
-     * within its days.
+     * RotationModelItem: the ids and both names of the system, hospital and department, the days as
+     * millisecond stamps, the title (index: the rotation's number) and isCurrent.
      */
-    JsonObject rotationJson(Seed.Rotation r, int number) throws ApiException {
+    JsonObject rotationJson(Seed.Rotation r, int number) {
         Seed.Hospital h = null;
         for (Seed.Hospital x : store.seed.hospitals) {
             if (x.id.equals(r.hospital_id)) {
                 h = x;
             }
         }
-        Seed.Unit system = Store.find(store.seed.systems, r.system_id);
         Seed.Unit department = h == null ? null : Store.find(h.departments, r.department_id);
-        Date start = parseDay(r.start_date);
-        Date end = parseDay(r.end_date);
-        Date today = startOfDay(new Date()).getTime();
         JsonObject o = new JsonObject();
-        o.addProperty("rotary_id", r.id);
+        o.addProperty("rotary_id", r.rotary_id);
         o.addProperty("arrangement_id", r.arrangement_id);
         o.addProperty("hospital_id", Integer.parseInt(r.hospital_id));
         o.addProperty("hospital_name", h == null ? "" : h.name);
@@ -241,14 +236,14 @@ final class RotationRoutes {
         o.addProperty("department_id", Integer.parseInt(r.department_id));
         o.addProperty("department_name", department == null ? "" : department.name);
         o.addProperty("department_ename", department == null ? "" : Store.nonNull(department.ename));
-        o.addProperty("system_id", Integer.parseInt(r.system_id));
-        o.addProperty("system_name", system == null ? "" : system.name);
-        o.addProperty("system_ename", system == null ? "" : Store.nonNull(system.ename));
-        o.addProperty("start_date", start.getTime());
-        o.addProperty("end_date", end.getTime());
+        o.addProperty("system_id", r.system_id);
+        o.addProperty("system_name", r.system_name);
+        o.addProperty("system_ename", Store.nonNull(r.system_ename));
+        o.addProperty("start_date", r.start_date);
+        o.addProperty("end_date", r.end_date);
         o.addProperty("index", "第" + number + "轮转");
         o.addProperty("eindex", "Rotation " + number);
-        o.addProperty("isCurrent", !today.before(start) && !today.after(end) ? 1 : 0);
+        o.addProperty("isCurrent", r.isCurrent);
         return o;
     }
 
@@ -294,25 +289,5 @@ final class RotationRoutes {
         } catch (ParseException e) {
             throw new ApiException(Codes.API_INVALIDPARAMS, Codes.info(Codes.API_INVALIDPARAMS) + "：日期" + day);
         }
-    }
-
-    /** A seed day: "+N"/"-N" days from the start day, else as written. */
-    private String seedDate(String day) {
-        if (day.startsWith("+") || day.startsWith("-")) {
-            Calendar c = (Calendar) seedDay.clone();
-            c.add(Calendar.DAY_OF_MONTH, Integer.parseInt(day.substring(day.startsWith("+") ? 1 : 0)));
-            return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime());
-        }
-        return day;
-    }
-
-    private static Calendar startOfDay(Date date) {
-        Calendar c = Calendar.getInstance();
-        c.setTime(date);
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        return c;
     }
 }

@@ -38,9 +38,10 @@ final class Seed {
     List<Hospital> hospitals = new ArrayList<>();
     List<Student> students = new ArrayList<>();
     List<Version> versions = new ArrayList<>();
-    /** Internship rotations: the systems (parent_id: the university) and each student's rotations. */
-    List<Unit> systems = new ArrayList<>();
+    /** The students' internship rotations; at most one per student is current (isCurrent 1). */
     List<Rotation> rotations = new ArrayList<>();
+    /** The systems a rotation belongs to (parent_id: the university), for the rotation form. */
+    List<Unit> systems = new ArrayList<>();
 
     /** The signing keys, the same values as the app's Constants. */
     static final class XAuth {
@@ -133,19 +134,20 @@ final class Seed {
         String update_url;
     }
 
-    /**
-     * One rotation of a student: a department of a hospital, in a system, between two days (inclusive).
-     * Days are "yyyy-MM-dd", or in the seed also "+N"/"-N": N days from the day the server starts.
-     */
+    /** A rotation: a department of a hospital (see hospitals) in a system, for a time. */
     static final class Rotation {
-        int id;
+        int rotary_id;
         String student_id;
         int arrangement_id;
-        String system_id;
         String hospital_id;
         String department_id;
-        String start_date;
-        String end_date;
+        int system_id;
+        String system_name;
+        String system_ename;
+        /** Epoch milliseconds. */
+        long start_date;
+        long end_date;
+        int isCurrent;
     }
 
     static Seed load() throws IOException {

@@ -92,9 +92,9 @@ public class RotationTest extends AppTestBase {
         assertEquals("实习轮转", text(list.getWindow().getDecorView(), R.id.tv_title_bar_title));
         assertEquals(2, rows(list));
         assertEquals("北京协和医院——心内科", text(row(list, 0), R.id.tv_name));
-        assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_current).getVisibility());
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.tv_current).getVisibility());
         assertEquals("北京协和医院——普通外科", text(row(list, 1), R.id.tv_name));
-        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.tv_current).getVisibility());
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.tv_current).getVisibility());
         assertTrue(text(row(list, 1), R.id.tv_date).matches("\\d{4}-\\d\\d-\\d\\d 至 \\d{4}-\\d\\d-\\d\\d"));
     }
 
@@ -105,7 +105,7 @@ public class RotationTest extends AppTestBase {
         assertTrue(list.isFinishing());
         assertEquals(109, shadowOf(list).getResultCode());
         RotationModelItem chosen = (RotationModelItem) shadowOf(list).getResultIntent().getSerializableExtra("rotation_model");
-        assertEquals(9002, chosen.getRotary_id());
+        assertEquals(802, chosen.getRotary_id());
         assertEquals("普通外科", chosen.getDepartment_name());
     }
 
@@ -156,7 +156,7 @@ public class RotationTest extends AppTestBase {
         Intent result = shadowOf(picker).getResultIntent();
         assertEquals(106, shadowOf(picker).getResultCode());
         assertEquals(1, result.getIntExtra("type", 0));
-        assertEquals(82, result.getIntExtra("id", 0));
+        assertEquals(92, result.getIntExtra("id", 0));
         assertEquals("外科系统", result.getStringExtra("name"));
     }
 
