@@ -3,13 +3,18 @@ package com.jalnezo.medical;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,11 +29,13 @@ import com.jalnezo.medical.newwork.SelectListActivity;
 import com.jalnezo.medical.newwork.mvp.model.RotationModelItem;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class RotationTest extends AppTestBase {
 
     private static final String ROTATIONS = "/app/work/internship_rotation";
+    private static final String FORM = "/app/work/edit_internship_rotation";
 
     private MainActivity main;
 
@@ -63,6 +70,69 @@ public class RotationTest extends AppTestBase {
         T picker = next();
         waitFor(() -> rows(picker) > 0);
         return picker;
+    }
+
+    /**
+     * The rotation form, opened from the list's "new" button or the detail's "edit" button. Its
+     * tests wait (skipped) until the form is in the build: it needs OptionsPickerViewUtils.
+     */
+    private <T extends Activity> T openForm(Activity from, int button) throws Exception {
+        assumeTrue("the rotation form is not in the build yet", formInBuild());
+        tap(from.findViewById(button));
+        return next();
+    }
+
+    private static boolean formInBuild() {
+        try {
+            LogisticsCenter.completion(ARouter.getInstance().build(FORM));
+            return true;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    /** Taps a view; the next tap is taken only after the main thread has run (ButterKnife's debounce). */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks a day in the date picker the form shows, and confirms it. */
+    private static void pickDay(int year, int month, int day) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        View root = picker.getWindow().getDecorView();
+        ((DatePicker) find(root, DatePicker.class, null)).updateDate(year, month - 1, day);
+        tap(find(root, TextView.class, root.getContext().getString(android.R.string.ok)));
+    }
+
+    /** The first view of the type (with the text, if given) at or below root. */
+    private static View find(View root, Class<?> type, String text) {
+        if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens a picker from the form by its row, taps the row with the text and hands the result back. */
+    private void choose(Activity form, int row, String text) throws Exception {
+        tap(form.findViewById(row));
+        Activity picker = next();
+        waitFor(() -> rows(picker) > 0);
+        for (int i = 0; i < rows(picker); i++) {
+            if (text.equals(text(row(picker, i), R.id.tv_name))) {
+                row(picker, i).performClick();
+            }
+        }
+        assertTrue(text, picker.isFinishing());
+        shadowOf(form).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     private static RecyclerView list(Activity activity) {
@@ -207,5 +277,75 @@ public class RotationTest extends AppTestBase {
         assertEquals(2, rows(departments));
         assertEquals("心内科", text(row(departments, 0), R.id.tv_name));
         assertEquals("普通外科", text(row(departments, 1), R.id.tv_name));
+    }
+
+    @Test
+    public void aRotationAddedThroughTheFormShowsInTheList() throws Exception {
+        InternshipRotationActivity list = openFromWork("实习轮转", 0);
+        Activity form = openForm(list, R.id.tv_title_bar_right);
+        assertEquals("新增实习轮转", text(form.getWindow().getDecorView(), R.id.tv_title_bar_title));
+        tap(form.findViewById(R.id.ll_start_date));
+        pickDay(2026, 3, 1);
+        tap(form.findViewById(R.id.ll_end_date));
+        pickDay(2026, 3, 31);
+        assertEquals("2026-03-31", text(form.getWindow().getDecorView(), R.id.tv_end_date));
+        choose(form, R.id.ll_system, "妇儿系统");
+        choose(form, R.id.ll_employer, "北京医院");
+        choose(form, R.id.ll_department, "妇产科");
+        tap(form.findViewById(R.id.bt_submit));
+        waitFor(form::isFinishing);
+
+        waitFor(() -> rows(list) == 3);
+        assertEquals("北京医院——妇产科", text(row(list, 2), R.id.tv_name));
+        assertEquals("2026-03-01 至 2026-03-31", text(row(list, 2), R.id.tv_date));
+        row(list, 2).findViewById(R.id.bt_detail).performClick();
+        InternshipRotationDetailActivity detail = next();
+        assertEquals("妇儿系统", text(detail.getWindow().getDecorView(), R.id.tv_system));
+    }
+
+    @Test
+    public void theFormRefusesMissingOrMisorderedFields() throws Exception {
+        Activity form = openForm(openFromWork("实习轮转", 0), R.id.tv_title_bar_right);
+        tap(form.findViewById(R.id.bt_submit));
+        assertEquals("请选择开始日期", ShadowToast.getTextOfLatestToast());
+        tap(form.findViewById(R.id.ll_start_date));
+        pickDay(2026, 3, 31);
+        tap(form.findViewById(R.id.ll_end_date));
+        pickDay(2026, 3, 1);
+        tap(form.findViewById(R.id.bt_submit));
+        assertEquals("结束日期不能早于开始日期", ShadowToast.getTextOfLatestToast());
+        tap(form.findViewById(R.id.ll_start_date));
+        pickDay(2026, 3, 1);
+        tap(form.findViewById(R.id.ll_department));
+        assertEquals("departments need a hospital first", "请选择实习单位", ShadowToast.getTextOfLatestToast());
+
+        choose(form, R.id.ll_system, "内科系统");
+        choose(form, R.id.ll_employer, "北京协和医院");
+        choose(form, R.id.ll_department, "儿科");
+        choose(form, R.id.ll_employer, "中日友好医院");
+        assertEquals("another hospital clears the department", "", text(form.getWindow().getDecorView(), R.id.tv_department));
+        tap(form.findViewById(R.id.bt_submit));
+        assertEquals("请选择科室", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void editFromTheDetailUpdatesTheRotation() throws Exception {
+        InternshipRotationActivity list = openFromWork("实习轮转", 0);
+        row(list, 1).findViewById(R.id.bt_detail).performClick();
+        InternshipRotationDetailActivity detail = next();
+        Activity form = openForm(detail, R.id.tv_title_bar_right);
+        View page = form.getWindow().getDecorView();
+        assertEquals("编辑实习轮转", text(page, R.id.tv_title_bar_title));
+        assertEquals("普通外科", text(page, R.id.tv_department));
+        choose(form, R.id.ll_department, "儿科");
+        tap(form.findViewById(R.id.bt_submit));
+        waitFor(form::isFinishing);
+
+        // The detail hands over to a fresh list of the rotations.
+        waitFor(detail::isFinishing);
+        InternshipRotationActivity fresh = next();
+        waitFor(() -> rows(fresh) == 2);
+        assertEquals("北京协和医院——儿科", text(row(fresh, 1), R.id.tv_name));
     }
 }
