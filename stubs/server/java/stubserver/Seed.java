@@ -51,8 +51,13 @@ final class Seed {
     List<Arrangement> arrangements = new ArrayList<>();
     /** The steps of each student's internship process (experience). */
     List<Experience> experiences = new ArrayList<>();
-    /** Internship rotations: where and when each student works, hence checks in. */
+    /**
+     * The students' internship rotations: where and when each works, hence checks in; at most one per
+     * student is current (isCurrent 1).
+     */
     List<Rotation> rotations = new ArrayList<>();
+    /** The systems a rotation belongs to (parent_id: the university), for the rotation form. */
+    List<Unit> systems = new ArrayList<>();
     /** Check-ins made (SignInRoutes adds to it). */
     List<Checkin> checkins = new ArrayList<>();
     /** A student's requests to the school, e.g. a phone change (SignInRoutes adds to it). */
@@ -231,14 +236,20 @@ final class Seed {
         String efz;
     }
 
-    /** A rotation of a student at a hospital department, from start_date to end_date (yyyy-MM-dd), both included. */
+    /** A rotation: a department of a hospital (see hospitals) in a system, for a time. */
     static final class Rotation {
         int rotary_id;
         String student_id;
+        int arrangement_id;
         String hospital_id;
         String department_id;
-        String start_date;
-        String end_date;
+        int system_id;
+        String system_name;
+        String system_ename;
+        /** Epoch milliseconds. */
+        long start_date;
+        long end_date;
+        int isCurrent;
     }
 
     /** One day's check-in: stat 1 within the allowed distance, 2 out of it with a reason. */

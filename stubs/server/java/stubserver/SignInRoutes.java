@@ -3,7 +3,9 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.format.DateTimeParseException;
 import java.util.Locale;
 
@@ -318,12 +320,16 @@ final class SignInRoutes {
 
     private Seed.Rotation rotationOn(Seed.Student student, LocalDate day) {
         for (Seed.Rotation r : store.seed.rotations) {
-            if (r.student_id.equals(student.id) && !day.isBefore(LocalDate.parse(r.start_date))
-                    && !day.isAfter(LocalDate.parse(r.end_date))) {
+            if (r.student_id.equals(student.id) && !day.isBefore(day(r.start_date))
+                    && !day.isAfter(day(r.end_date))) {
                 return r;
             }
         }
         return null;
+    }
+
+    private static LocalDate day(long millis) {
+        return Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
     private Seed.Checkin checkinOn(Seed.Student student, LocalDate day) {
