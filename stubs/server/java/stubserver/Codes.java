@@ -40,6 +40,8 @@ final class Codes {
     static final int CHECKIN_NOTBIND = -2306;
     static final int CHECKIN_NOCOORD = -2307;
     static final int CHECKIN_NOTINTRAIN = -2308;
+    static final int QUESTION_NOTEXIST = -3900;
+    static final int QUESTION_ANSWERNUMWRONG = -3902;
 
     private static final Map<Integer, String> INFO = new HashMap<>();
 
@@ -74,6 +76,8 @@ final class Codes {
         INFO.put(CHECKIN_NOTBIND, "尚未绑定手机，请先绑定");
         INFO.put(CHECKIN_NOCOORD, "签到地址未设置");
         INFO.put(CHECKIN_NOTINTRAIN, "不在实习期内，无需签到");
+        INFO.put(QUESTION_NOTEXIST, "评价题目不存在");
+        INFO.put(QUESTION_ANSWERNUMWRONG, "答案数量不正确");
     }
 
     private Codes() {

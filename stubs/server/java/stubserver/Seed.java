@@ -57,6 +57,15 @@ final class Seed {
     List<Checkin> checkins = new ArrayList<>();
     /** A student's requests to the school, e.g. a phone change (SignInRoutes adds to it). */
     List<Item> items = new ArrayList<>();
+    /** The kinds of hospital teacher (a teacher's teachertype). */
+    List<TeacherType> teacher_types = new ArrayList<>();
+    /**
+     * The evaluation forms of each university: type "teacher" and "department" (the students
+     * evaluate their teacher and department), "student" (the teachers evaluate a student).
+     */
+    List<Questionnaire> questionnaires = new ArrayList<>();
+    /** Evaluations the students received from their teachers, answers to the "student" form. */
+    List<ReceivedEvaluation> received_evaluations = new ArrayList<>();
 
     /** The signing keys, the same values as the app's Constants. */
     static final class XAuth {
@@ -95,9 +104,10 @@ final class Seed {
         String ename;
         String phone;
         String avatar;
-        /** For hospital teachers: where they teach. */
+        /** For hospital teachers: where they teach, and their kind (a teacher_types id). */
         String hospital_id;
         String department_id;
+        int teachertype;
     }
 
     static final class Hospital {
@@ -271,6 +281,56 @@ final class Seed {
         String reviews;
         /** For a phone change: the device it was asked from. */
         String uuid;
+    }
+
+    static final class TeacherType {
+        int id;
+        String name;
+        String ename;
+    }
+
+    /** An evaluation form: its questions (indexes) in order, as EvaluationTeachingModel reads them. */
+    static final class Questionnaire {
+        String univ_id;
+        String type;
+        List<QuestionnaireIndex> indexList = new ArrayList<>();
+    }
+
+    /** A question: its number shown (zbbh), id (zbdm), text and the options to choose from. */
+    static final class QuestionnaireIndex {
+        String zbbh;
+        int zbdm;
+        String zbmc;
+        List<QuestionnaireOption> options = new ArrayList<>();
+    }
+
+    /** An option: its id (xxdm), text and the points (fz) it scores. */
+    static final class QuestionnaireOption {
+        int xxdm;
+        String xxmc;
+        int fz;
+    }
+
+    /**
+     * A teacher's evaluation of a student at a hospital department on a day (yyyy-MM-dd): the
+     * option chosen for each question of the "student" form, a suggestion and an overall score.
+     */
+    static final class ReceivedEvaluation {
+        int id;
+        String student_id;
+        String teacher_id;
+        String hospital_id;
+        String department_id;
+        int type;
+        String date;
+        List<Answer> answers = new ArrayList<>();
+        String suggest;
+        double zpf;
+    }
+
+    static final class Answer {
+        int zbdm;
+        int xxdm;
     }
 
     static Seed load() throws IOException {

@@ -53,8 +53,11 @@ public final class StubServer {
         new PlanRoutes(store).register(router);
         new MessageRoutes(store).register(router);
         new SignInRoutes(store).register(router);
+        EvaluationRoutes evaluations = new EvaluationRoutes(store);
+        evaluations.register(router);
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", router);
+        http.createContext(EvaluationRoutes.QR_PATH, evaluations.qrCodes());
         http.start();
         return new StubServer(http, store);
     }
