@@ -57,11 +57,14 @@ public final class StubServer {
         new SignInRoutes(store).register(router);
         new MineRoutes(store).register(router);
         new RotationRoutes(store).register(router);
+        EvaluationRoutes evaluations = new EvaluationRoutes(store);
+        evaluations.register(router);
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         store.address = "http://127.0.0.1:" + http.getAddress().getPort();
         http.createContext("/", router);
         http.createContext(StaticFiles.PATH, new StaticFiles());
         http.createContext(Uploads.PATH, store.uploads);
+        http.createContext(EvaluationRoutes.QR_PATH, evaluations.qrCodes());
         http.start();
         return new StubServer(http, store);
     }
