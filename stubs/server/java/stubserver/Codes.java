@@ -31,6 +31,7 @@ final class Codes {
     static final int MSGVERIFY_STATWRONG = -1905;
     static final int MSGVERIFY_EXPIRED = -1906;
     static final int MSGVERIFY_SENT = -1907;
+    static final int COURSEMEDIA_NOTEXIST = -5400;
 
     private static final Map<Integer, String> INFO = new HashMap<>();
 
@@ -56,6 +57,7 @@ final class Codes {
         INFO.put(MSGVERIFY_STATWRONG, "当前无法绑定手机号，请先解除绑定关系");
         INFO.put(MSGVERIFY_EXPIRED, "短信验证码已过期");
         INFO.put(MSGVERIFY_SENT, "短信验证码已发送，请稍后再试");
+        INFO.put(COURSEMEDIA_NOTEXIST, "文件不存在");
     }
 
     private Codes() {

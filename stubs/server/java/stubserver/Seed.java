@@ -38,6 +38,14 @@ final class Seed {
     List<Hospital> hospitals = new ArrayList<>();
     List<Student> students = new ArrayList<>();
     List<Version> versions = new ArrayList<>();
+    /** The Work tab: the groups of work items of each university, in display order. */
+    List<WorkItemType> work_item_types = new ArrayList<>();
+    /** The students' internship rotations; at most one per student is current (isCurrent 1). */
+    List<Rotation> rotations = new ArrayList<>();
+    /** University notices. */
+    List<Notice> notices = new ArrayList<>();
+    /** Video courses with their chapters, likes and reviews. */
+    List<Course> courses = new ArrayList<>();
 
     /** The signing keys, the same values as the app's Constants. */
     static final class XAuth {
@@ -128,6 +136,76 @@ final class Seed {
         String strSize;
         String content;
         String update_url;
+    }
+
+    /** A group of work items; the group with rotation true also shows the current rotation. */
+    static final class WorkItemType {
+        String univ_id;
+        String name;
+        String ename;
+        boolean rotation;
+        List<WorkItem> items = new ArrayList<>();
+    }
+
+    /** A work item; its id picks the screen the app opens. */
+    static final class WorkItem {
+        int id;
+        String name;
+        String ename;
+        String picurl;
+    }
+
+    /** A rotation: a department of a hospital (see hospitals) in a system, for a time. */
+    static final class Rotation {
+        int rotary_id;
+        String student_id;
+        int arrangement_id;
+        String hospital_id;
+        String department_id;
+        int system_id;
+        String system_name;
+        String system_ename;
+        /** Epoch milliseconds. */
+        long start_date;
+        long end_date;
+        int isCurrent;
+    }
+
+    static final class Notice {
+        int id;
+        String univ_id;
+        String title;
+        /** HTML. */
+        String content;
+        /** Publish time, epoch milliseconds. */
+        long ts;
+    }
+
+    /** A video course of a university, by a hospital department (see hospitals). */
+    static final class Course {
+        int id;
+        String univ_id;
+        String department_id;
+        String name;
+        String introduction;
+        String pic_url;
+        List<Media> media = new ArrayList<>();
+    }
+
+    /** A chapter (video) of a course: who liked it and its reviews, oldest first. */
+    static final class Media {
+        String id;
+        String name;
+        String url;
+        List<String> likes = new ArrayList<>();
+        List<Review> reviews = new ArrayList<>();
+    }
+
+    static final class Review {
+        int review_id;
+        String student_id;
+        String content;
+        long ts;
     }
 
     static Seed load() throws IOException {

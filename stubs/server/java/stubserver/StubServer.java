@@ -50,6 +50,7 @@ public final class StubServer {
         Router router = new Router(API_PATH, new XAuthVerifier(store.seed.xauth), gson);
         new SystemRoutes(store).register(router);
         new AccountRoutes(store).register(router);
+        new WorkRoutes(store).register(router);
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", router);
         http.start();

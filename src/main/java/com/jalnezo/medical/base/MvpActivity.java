@@ -133,8 +133,11 @@ public abstract class MvpActivity<P extends BasePresenter> extends AppCompatActi
         ARouter.getInstance().build(path).navigation(this);
     }
 
+    /**
+     * The screens read the values from the nested extra "bundle".
+     */
     public void pushActivity(String path, Bundle bundle) {
-        ARouter.getInstance().build(path).with(bundle).navigation(this);
+        ARouter.getInstance().build(path).withBundle("bundle", bundle).navigation(this);
     }
 
     public void pushActivity(String path, int requestCode) {
@@ -142,7 +145,7 @@ public abstract class MvpActivity<P extends BasePresenter> extends AppCompatActi
     }
 
     public void pushActivity(String path, Bundle bundle, int requestCode) {
-        ARouter.getInstance().build(path).with(bundle).navigation(this, requestCode);
+        ARouter.getInstance().build(path).withBundle("bundle", bundle).navigation(this, requestCode);
     }
 
     @Override

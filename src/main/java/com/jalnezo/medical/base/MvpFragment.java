@@ -84,15 +84,18 @@ public abstract class MvpFragment<P extends BasePresenter> extends Fragment impl
         ARouter.getInstance().build(path).navigation(mActivity);
     }
 
+    /**
+     * The screens read the values from the nested extra "bundle".
+     */
     public void pushActivity(String path, Bundle bundle) {
-        ARouter.getInstance().build(path).with(bundle).navigation(mActivity);
+        ARouter.getInstance().build(path).withBundle("bundle", bundle).navigation(mActivity);
     }
 
     /**
      * Started from this fragment, so that the result comes back to its onActivityResult.
      */
     public void pushActivity(String path, Bundle bundle, int requestCode) {
-        Postcard postcard = ARouter.getInstance().build(path).with(bundle);
+        Postcard postcard = ARouter.getInstance().build(path).withBundle("bundle", bundle);
         LogisticsCenter.completion(postcard);
         startActivityForResult(new Intent(mActivity, postcard.getDestination()).putExtras(postcard.getExtras()), requestCode);
     }

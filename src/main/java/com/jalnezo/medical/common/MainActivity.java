@@ -12,6 +12,7 @@ import com.jalnezo.medical.common.mvp.model.SystemVersionModel;
 import com.jalnezo.medical.common.mvp.presenter.MainPresenter;
 import com.jalnezo.medical.common.mvp.view.MainView;
 import com.jalnezo.medical.utils.AppUpdateManager;
+import com.jalnezo.medical.work.WorkFragment;
 
 /**
  * The main screen: the five tabs Work, Circle, Sign-in, Message and Mine, each a fragment that is
@@ -66,6 +67,8 @@ public class MainActivity extends MvpActivity<MainPresenter> implements MainView
      */
     private Fragment createFragment(int position) {
         switch (position) {
+            case 0:
+                return WorkFragment.newInstance();
             default:
                 return null;
         }

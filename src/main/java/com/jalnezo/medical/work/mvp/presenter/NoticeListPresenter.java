@@ -6,6 +6,7 @@ import com.jalnezo.medical.utils.AppSharedPreferencesUtils;
 import com.jalnezo.medical.utils.HttpResultEnMsg;
 import com.jalnezo.medical.work.mvp.model.NoticeModel;
 import com.jalnezo.medical.work.mvp.view.NoticeListView;
+import com.youcheng.publiclibrary.base.BaseClassResultBean;
 import com.youcheng.publiclibrary.base.BasePresenter;
 import com.youcheng.publiclibrary.retrofit.ApiCallback;
 
@@ -19,7 +20,7 @@ public class NoticeListPresenter extends BasePresenter<NoticeListView> {
         addDisposable(MyAppClient.retrofit().create(ApiStores.class).noticeList(start), new ApiCallback<NoticeModel>() {
             @Override
             public void onSuccess(NoticeModel model) {
-                if (model.getCode() == model.getCode()){
+                if (model.getCode() == BaseClassResultBean.RESULT_SUCCESS){
                     mvpView.getNoticeListSuccess(model.getResult());
                 }else {
                     mvpView.requestFailure(model.getCode(), AppSharedPreferencesUtils.isEnglishEvo()? HttpResultEnMsg.choseResult(model.getCode()) : model.getInfo());
