@@ -72,11 +72,14 @@ public class WorkTest extends AppTestBase {
         MainActivity main = login();
         waitFor(() -> main.findViewById(R.id.rl_notice).isShown());
         tap(main, R.id.auto_text_view);
-        assertEquals("出科考核时间安排", ((NoticeDetailActivity) next()).getIntent().getBundleExtra("bundle").getString("title"));
+        assertEquals("出科考核时间安排", text(next(), R.id.tv_title_bar_title));
 
         idleFor(3000);
         tap(main, R.id.auto_text_view);
-        assertEquals(302, ((NoticeDetailActivity) next()).getIntent().getBundleExtra("bundle").getInt("notice_id"));
+        NoticeDetailActivity second = next();
+        assertEquals("实习期间考勤管理规定", text(second, R.id.tv_title_bar_title));
+        waitFor(() -> shadowOf((WebView) second.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf((WebView) second.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("每日须按时签到"));
     }
 
     @Test
@@ -152,6 +155,17 @@ public class WorkTest extends AppTestBase {
         tap(detail, R.id.rl_review);
         waitFor(() -> "评论失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("the server refuses a blank one", "评论失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCourseWithoutVideosCannotBeLiked() throws Exception {
+        VideoCourseListActivity list = courseList();
+        click(find(list, "高血压的诊断与治疗"));
+        VideoCourseDetailActivity detail = next();
+        waitFor(() -> find(detail, "共0节") != null);
+        tap(detail, R.id.rl_like);
+        assertEquals("该课程暂无视频，无法点赞", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", text(detail, R.id.tv_like));
     }
 
     private VideoCourseListActivity courseList() throws Exception {
