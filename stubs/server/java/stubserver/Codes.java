@@ -42,6 +42,7 @@ final class Codes {
     static final int CHECKIN_NOTINTRAIN = -2308;
     static final int QUESTION_NOTEXIST = -3900;
     static final int QUESTION_ANSWERNUMWRONG = -3902;
+    static final int COURSEMEDIA_NOTEXIST = -5400;
 
     private static final Map<Integer, String> INFO = new HashMap<>();
 
@@ -78,6 +79,7 @@ final class Codes {
         INFO.put(CHECKIN_NOTINTRAIN, "不在实习期内，无需签到");
         INFO.put(QUESTION_NOTEXIST, "评价题目不存在");
         INFO.put(QUESTION_ANSWERNUMWRONG, "答案数量不正确");
+        INFO.put(COURSEMEDIA_NOTEXIST, "文件不存在");
     }
 
     private Codes() {

@@ -71,6 +71,12 @@ final class Seed {
     List<Questionnaire> questionnaires = new ArrayList<>();
     /** Evaluations the students received from their teachers, answers to the "student" form. */
     List<ReceivedEvaluation> received_evaluations = new ArrayList<>();
+    /** The Work tab: the groups of work items of each university, in display order. */
+    List<WorkItemType> work_item_types = new ArrayList<>();
+    /** University notices. */
+    List<Notice> notices = new ArrayList<>();
+    /** Video courses with their chapters, likes and reviews. */
+    List<Course> courses = new ArrayList<>();
 
     /** The signing keys, the same values as the app's Constants. */
     static final class XAuth {
@@ -246,6 +252,23 @@ final class Seed {
         String efz;
     }
 
+    /** A group of work items; the group with rotation true also shows the current rotation. */
+    static final class WorkItemType {
+        String univ_id;
+        String name;
+        String ename;
+        boolean rotation;
+        List<WorkItem> items = new ArrayList<>();
+    }
+
+    /** A work item; its id picks the screen the app opens. */
+    static final class WorkItem {
+        int id;
+        String name;
+        String ename;
+        String picurl;
+    }
+
     /** A rotation: a department of a hospital (see hospitals) in a system, for a time. */
     static final class Rotation {
         int rotary_id;
@@ -342,6 +365,43 @@ final class Seed {
     static final class Answer {
         int zbdm;
         int xxdm;
+    }
+
+    static final class Notice {
+        int id;
+        String univ_id;
+        String title;
+        /** HTML. */
+        String content;
+        /** Publish time, epoch milliseconds. */
+        long ts;
+    }
+
+    /** A video course of a university, by a hospital department (see hospitals). */
+    static final class Course {
+        int id;
+        String univ_id;
+        String department_id;
+        String name;
+        String introduction;
+        String pic_url;
+        List<Media> media = new ArrayList<>();
+    }
+
+    /** A chapter (video) of a course: who liked it and its reviews, oldest first. */
+    static final class Media {
+        String id;
+        String name;
+        String url;
+        List<String> likes = new ArrayList<>();
+        List<Review> reviews = new ArrayList<>();
+    }
+
+    static final class Review {
+        int review_id;
+        String student_id;
+        String content;
+        long ts;
     }
 
     static Seed load() throws IOException {

@@ -59,6 +59,7 @@ public final class StubServer {
         new RotationRoutes(store).register(router);
         EvaluationRoutes evaluations = new EvaluationRoutes(store);
         evaluations.register(router);
+        new WorkRoutes(store).register(router);
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         store.address = "http://127.0.0.1:" + http.getAddress().getPort();
         http.createContext("/", router);

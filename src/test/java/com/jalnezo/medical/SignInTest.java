@@ -164,7 +164,7 @@ public class SignInTest extends AppTestBase {
         MainActivity main = login();
         ((TabLayout) main.findViewById(R.id.tab_main)).getTabAt(2).select();
         idleFor(100);
-        SignInFragment tab = (SignInFragment) main.getSupportFragmentManager().getFragments().get(0);
+        SignInFragment tab = (SignInFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_content);
         String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         tab.onRequestPermissionsResult(1003, location, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
 

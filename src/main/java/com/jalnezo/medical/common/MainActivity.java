@@ -15,6 +15,7 @@ import com.jalnezo.medical.message.MessageFragment;
 import com.jalnezo.medical.mine.MineFragment;
 import com.jalnezo.medical.signin.SignInFragment;
 import com.jalnezo.medical.utils.AppUpdateManager;
+import com.jalnezo.medical.work.WorkFragment;
 
 /**
  * The main screen: the five tabs Work, Circle, Sign-in, Message and Mine, each a fragment that is
@@ -69,6 +70,8 @@ public class MainActivity extends MvpActivity<MainPresenter> implements MainView
      */
     private Fragment createFragment(int position) {
         switch (position) {
+            case 0:
+                return WorkFragment.newInstance();
             case 2:
                 return SignInFragment.newInstance();
             case 3:
@@ -80,21 +83,24 @@ public class MainActivity extends MvpActivity<MainPresenter> implements MainView
         }
     }
 
+    /**
+     * Detaches the shown tab and attaches the chosen one, so only the shown tab has its views; a tab
+     * that comes back builds them anew.
+     */
     private void showTab(int position) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (mCurrent != null) {
-            transaction.hide(mCurrent);
+            transaction.detach(mCurrent);
         }
         if (mFragments[position] == null) {
             mFragments[position] = createFragment(position);
             if (mFragments[position] != null) {
                 transaction.add(R.id.fl_content, mFragments[position]);
             }
+        } else {
+            transaction.attach(mFragments[position]);
         }
         mCurrent = mFragments[position];
-        if (mCurrent != null) {
-            transaction.show(mCurrent);
-        }
         transaction.commitAllowingStateLoss();
     }
 
