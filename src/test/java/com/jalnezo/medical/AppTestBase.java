@@ -9,7 +9,11 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.provider.Settings;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.jalnezo.medical.common.LoginActivity;
 import com.jalnezo.medical.common.MainActivity;
@@ -129,6 +133,38 @@ public abstract class AppTestBase {
     protected void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the Work tab's item of this name (the tab shown first) and opens the screen it asks for. */
+    protected <T extends Activity> T openWorkItem(MainActivity main, String name) throws Exception {
+        RecyclerView groups = main.findViewById(R.id.recycler_view);
+        waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() > 0);
+        View item = null;
+        for (int i = 0; item == null && i < groups.getAdapter().getItemCount(); i++) {
+            groups.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            item = shownText(main.getWindow().getDecorView(), name);
+        }
+        assertNotNull("no Work item " + name, item);
+        while (!item.hasOnClickListeners() && item.getParent() instanceof View) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return next();
+    }
+
+    private static View shownText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = shownText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Lets the main thread run its delayed work. */

@@ -260,32 +260,7 @@ public class EvaluationTest extends AppTestBase {
      * current rotation, the group that carries it as "item_type".
      */
     private <T extends Activity> T openFromWork(MainActivity main, int itemId, String name) throws Exception {
-        Bundle bundle = new Bundle();
-        bundle.putString("title", name);
-        WorkModel.ItemType itemType = rotationGroup();
-        switch (itemId) {
-            case 100038:
-                bundle.putSerializable("item_type", itemType);
-                main.pushActivity("/app/work/evaluation_teaching", bundle);
-                break;
-            case 100039:
-                bundle.putSerializable("item_type", itemType);
-                main.pushActivity("/app/work/evaluation_department", bundle);
-                break;
-            case 100040:
-                bundle.putSerializable("item_type", itemType);
-                bundle.putInt("department_id", itemType.getIsRotation().getDepartment_id());
-                bundle.putInt("rotation_id", itemType.getIsRotation().getRotary_id());
-                bundle.putInt("teaching_assessment", 1);
-                main.pushActivity("/app/work/select_teacher", bundle, 107);
-                break;
-            case 100035:
-                main.pushActivity("/app/work/teacher_evaluation");
-                break;
-            default:
-                throw new IllegalArgumentException("not an evaluation item: " + itemId);
-        }
-        return next();
+        return openWorkItem(main, name);
     }
 
     /** The Work tab's group carrying the seed student's current rotation (801, 心内科 of 北京协和医院). */

@@ -87,7 +87,7 @@ public class PlanTest extends AppTestBase {
     @Test
     public void processListThenDetailCountsLogsOfTheStep() throws Exception {
         MainActivity main = login();
-        Activity list = openFromWork(main, 100033, "实习流程");
+        Activity list = openFromWork(main, 100033, "实习经历");
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         View first = row(rows, 0);
         assertEquals(3, rows.getAdapter().getItemCount());
@@ -129,22 +129,7 @@ public class PlanTest extends AppTestBase {
      * with its name as "title".
      */
     private <T extends Activity> T openFromWork(MainActivity main, int itemId, String name) throws Exception {
-        Bundle bundle = new Bundle();
-        bundle.putString("title", name);
-        switch (itemId) {
-            case 100041:
-                main.pushActivity("/app/work/internship_outline", bundle);
-                break;
-            case 100032:
-                main.pushActivity("/app/work/internship_program", bundle);
-                break;
-            case 100033:
-                main.pushActivity("/app/work/internship_process", bundle);
-                break;
-            default:
-                throw new IllegalArgumentException("not a plan item: " + itemId);
-        }
-        return next();
+        return openWorkItem(main, name);
     }
 
     /** The list of an outline tab. */

@@ -3,7 +3,6 @@ package com.jalnezo.medical;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -45,17 +44,17 @@ public class RotationTest extends AppTestBase {
      */
     private InternshipRotationActivity openFromWork(String title, int requestCode) throws Exception {
         main = login();
-        Bundle bundle = new Bundle();
-        bundle.putString("title", title);
-        Postcard postcard = ARouter.getInstance().build(ROTATIONS).withBundle("bundle", bundle);
+        InternshipRotationActivity list;
         if (requestCode == 0) {
-            postcard.navigation(main);
+            list = openWorkItem(main, title);
         } else {
-            LogisticsCenter.completion(postcard);
-            main.startActivityForResult(new Intent(main, postcard.getDestination()).putExtras(postcard.getExtras()), requestCode);
+            // The current rotation on the Work tab's card opens the list to choose another.
+            waitFor(() -> main.findViewById(R.id.rl_department) != null);
+            main.findViewById(R.id.rl_department).performClick();
+            list = next();
         }
-        InternshipRotationActivity list = next();
-        waitFor(() -> rows(list) > 0);
+        InternshipRotationActivity shown = list;
+        waitFor(() -> rows(shown) > 0);
         return list;
     }
 
@@ -72,23 +71,10 @@ public class RotationTest extends AppTestBase {
         return picker;
     }
 
-    /**
-     * The rotation form, opened from the list's "new" button or the detail's "edit" button. Its
-     * tests wait (skipped) until the form is in the build: it needs OptionsPickerViewUtils.
-     */
+    /** The rotation form, opened from the list's "new" button or the detail's "edit" button. */
     private <T extends Activity> T openForm(Activity from, int button) throws Exception {
-        assumeTrue("the rotation form is not in the build yet", formInBuild());
         tap(from.findViewById(button));
         return next();
-    }
-
-    private static boolean formInBuild() {
-        try {
-            LogisticsCenter.completion(ARouter.getInstance().build(FORM));
-            return true;
-        } catch (RuntimeException e) {
-            return false;
-        }
     }
 
     /** Taps a view; the next tap is taken only after the main thread has run (ButterKnife's debounce). */
