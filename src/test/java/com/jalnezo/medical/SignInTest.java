@@ -121,7 +121,7 @@ public class SignInTest extends AppTestBase {
         waitFor(change::isFinishing);
         int itemId = LoginAccountInfo.getInstance().load().getItm_id();
         assertTrue(itemId > 0);
-        waitFor(() -> text(main, R.id.tv_hint).equals("更换手机申请审核中，暂不能签到"));
+        waitFor(() -> text(main, R.id.tv_hint).equals("审核中"));
 
         // the Mine tab opens the request's detail this way
         Bundle bundle = new Bundle();
