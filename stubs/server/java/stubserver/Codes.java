@@ -25,6 +25,10 @@ final class Codes {
     static final int ITM_NOTEXIST = -900;
     static final int ITM_ALREADYREQ = -903;
     static final int ITM_UNDO = -906;
+    static final int ITM_NOT_APPROVED = -907;
+    static final int LEAVE_ITM_NOT_APPROVED = -910;
+    static final int ITMFILE_NOTEXIST = -1000;
+    static final int FILE_UPLOADFAILED = -1500;
     static final int STUDENT_NOTEXIST = -200;
     static final int STUDENT_PASSWDWRONG = -202;
     static final int UNIV_NOTEXIST = -400;
@@ -62,6 +66,10 @@ final class Codes {
         INFO.put(ITM_NOTEXIST, "申请不存在");
         INFO.put(ITM_ALREADYREQ, "该事项已申请，不能重复提交");
         INFO.put(ITM_UNDO, "撤回失败，事项已被处理");
+        INFO.put(ITM_NOT_APPROVED, "该事项尚未通过审核");
+        INFO.put(LEAVE_ITM_NOT_APPROVED, "当前有请假正在审批中，不能再次提交");
+        INFO.put(ITMFILE_NOTEXIST, "事项文件不存在");
+        INFO.put(FILE_UPLOADFAILED, "文件上传失败");
         INFO.put(MSGVERIFY_FAILED, "短信验证失败");
         INFO.put(MSGVERIFY_PHONEWRONG, "手机号码错误");
         INFO.put(MSGVERIFY_PHONEBINDED, "该手机号已被绑定");

@@ -57,6 +57,8 @@ final class Seed {
     List<Checkin> checkins = new ArrayList<>();
     /** A student's requests to the school, e.g. a phone change (SignInRoutes adds to it). */
     List<Item> items = new ArrayList<>();
+    /** Leave applications (LeaveRoutes adds, withdraws and deletes them). */
+    List<Leave> leaves = new ArrayList<>();
 
     /** The signing keys, the same values as the app's Constants. */
     static final class XAuth {
@@ -271,6 +273,30 @@ final class Seed {
         String reviews;
         /** For a phone change: the device it was asked from. */
         String uuid;
+    }
+
+    /**
+     * A leave application of a student, from its rotation's hospital and department, for the days
+     * start to end (yyyy-MM-dd, both included). approved: 0 pending, 1 approved, -1 refused,
+     * 2 reported back (isReportBack 1), 3 pending again; reviewer_id (a teacher) and reviews once
+     * reviewed. files: the names of its pictures in the uploaded files (ItemFiles).
+     */
+    static final class Leave {
+        int id;
+        String student_id;
+        String hospital_id;
+        String department_id;
+        String start;
+        String end;
+        /** The duration as the app shows and sends it, e.g. "3天". */
+        String duration;
+        String reason;
+        long createtime;
+        int approved;
+        int isReportBack;
+        String reviewer_id;
+        String reviews;
+        List<String> files = new ArrayList<>();
     }
 
     static Seed load() throws IOException {

@@ -34,10 +34,12 @@ public final class StubServer {
 
     private final HttpServer http;
     private final Store store;
+    private final LeaveRoutes leave;
 
-    private StubServer(HttpServer http, Store store) {
+    private StubServer(HttpServer http, Store store, LeaveRoutes leave) {
         this.http = http;
         this.store = store;
+        this.leave = leave;
     }
 
     /**
@@ -53,10 +55,13 @@ public final class StubServer {
         new PlanRoutes(store).register(router);
         new MessageRoutes(store).register(router);
         new SignInRoutes(store).register(router);
+        LeaveRoutes leave = new LeaveRoutes(store);
+        leave.register(router);
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", router);
+        http.createContext(ItemFiles.PATH, leave.files);
         http.start();
-        return new StubServer(http, store);
+        return new StubServer(http, store, leave);
     }
 
     public int port() {
@@ -79,6 +84,14 @@ public final class StubServer {
      */
     public int addDiaryLog(String studentId, String ptypedm, int rwmxdm) {
         return store.diaryLogs.add(studentId, ptypedm, rwmxdm).rzdm;
+    }
+
+    /**
+     * Stores a pending leave application of a student at their rotation, for the days start to end
+     * (yyyy-MM-dd), as the leave paths do; returns its id.
+     */
+    public int addLeave(String studentId, String start, String end, String reason) {
+        return leave.addPending(studentId, start, end, reason);
     }
 
     public void stop() {
