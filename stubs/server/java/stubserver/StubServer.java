@@ -36,10 +36,12 @@ public final class StubServer {
 
     private final HttpServer http;
     private final Store store;
+    private final LeaveRoutes leave;
 
-    private StubServer(HttpServer http, Store store) {
+    private StubServer(HttpServer http, Store store, LeaveRoutes leave) {
         this.http = http;
         this.store = store;
+        this.leave = leave;
     }
 
     /**
@@ -60,14 +62,17 @@ public final class StubServer {
         EvaluationRoutes evaluations = new EvaluationRoutes(store);
         evaluations.register(router);
         new WorkRoutes(store).register(router);
+        LeaveRoutes leave = new LeaveRoutes(store);
+        leave.register(router);
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         store.address = "http://127.0.0.1:" + http.getAddress().getPort();
         http.createContext("/", router);
         http.createContext(StaticFiles.PATH, new StaticFiles());
         http.createContext(Uploads.PATH, store.uploads);
         http.createContext(EvaluationRoutes.QR_PATH, evaluations.qrCodes());
+        http.createContext(ItemFiles.PATH, leave.files);
         http.start();
-        return new StubServer(http, store);
+        return new StubServer(http, store, leave);
     }
 
     public int port() {
@@ -101,6 +106,14 @@ public final class StubServer {
             }
         }
         return out;
+    }
+
+    /**
+     * Stores a pending leave application of a student at their rotation, for the days start to end
+     * (yyyy-MM-dd), as the leave paths do; returns its id.
+     */
+    public int addLeave(String studentId, String start, String end, String reason) {
+        return leave.addPending(studentId, start, end, reason);
     }
 
     public void stop() {

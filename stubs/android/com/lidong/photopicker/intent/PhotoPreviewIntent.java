@@ -1,6 +1,6 @@
 /*
- * Stand-in for the PhotoPicker library's preview intent (com.lidong.photopicker, not served by any
- * registry): opens PhotoPreviewActivity on the given photos (paths or URLs), at the given one.
+ * Stand-in for PhotoPicker (com.lidong.photopicker; no registry serves it): see
+ * PhotoPreviewActivity.
  */
 package com.lidong.photopicker.intent;
 
@@ -12,7 +12,8 @@ import com.lidong.photopicker.PhotoPreviewActivity;
 import java.util.ArrayList;
 
 /**
- * The intent that opens the photo preview.
+ * Opens the preview of photos (paths or URLs); started for a result, it answers with the photos
+ * left after any removal under "preview_result".
  */
 public class PhotoPreviewIntent extends Intent {
 
@@ -20,12 +21,11 @@ public class PhotoPreviewIntent extends Intent {
         super(packageContext, PhotoPreviewActivity.class);
     }
 
-    /** The photos to show, as file paths or URLs. */
     public void setPhotoPaths(ArrayList<String> paths) {
         putStringArrayListExtra(PhotoPreviewActivity.EXTRA_PHOTOS, paths);
     }
 
-    /** The photo shown first. */
+    /** The photo shown first (a position out of the list shows the nearest one). */
     public void setCurrentItem(int currentItem) {
         putExtra(PhotoPreviewActivity.EXTRA_CURRENT_ITEM, currentItem);
     }
