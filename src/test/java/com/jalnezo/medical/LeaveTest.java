@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Bundle;
 import android.os.Environment;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -22,13 +21,10 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.jalnezo.medical.common.MainActivity;
 import com.jalnezo.medical.newwork.LeaveActivity;
 import com.jalnezo.medical.newwork.LeaveApplyActivity;
 import com.jalnezo.medical.newwork.LeaveApplyDetailActivity;
-import com.jalnezo.medical.newwork.mvp.model.RotationModelItem;
-import com.jalnezo.medical.utils.AppSharedPreferencesUtils;
 import com.jalnezo.medical.work.adapter.SubmitPhotosAdapter;
 import com.jalnezo.medical.work.adapter.SubmitPhotosDetailAdapter;
 import com.lidong.photopicker.PhotoPickerActivity;
@@ -212,14 +208,7 @@ public class LeaveTest extends AppTestBase {
      * its name as the title.
      */
     private LeaveActivity openFromWork(MainActivity main) throws Exception {
-        AppSharedPreferencesUtils.getInstance().saveCurrentRotation(new Gson().fromJson("{\"rotary_id\":801,"
-                + "\"hospital_id\":71,\"hospital_name\":\"北京协和医院\",\"hospital_ename\":\"Peking Union Medical College Hospital\","
-                + "\"department_id\":711,\"department_name\":\"心内科\",\"department_ename\":\"Cardiology\",\"isCurrent\":1}",
-                RotationModelItem.class));
-        Bundle bundle = new Bundle();
-        bundle.putString("title", "请假");
-        main.pushActivity("/app/work/leave_list", bundle);
-        return next();
+        return openWorkItem(main, "请假");
     }
 
     /** Taps a view once earlier taps are done with (its click handler ignores taps that come too quickly). */
