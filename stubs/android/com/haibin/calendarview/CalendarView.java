@@ -4,7 +4,9 @@
  * around it, under a bar of weekday names; the month view class comes from the layout attribute
  * app:month_view (a MonthView subclass). Marks are set with setSchemeDate; a tap on a day selects
  * it; scrollToPre/scrollToNext change the month. As in the library, setting a month listener
- * tells it of the month shown.
+ * tells it of the month shown. setRange bounds the days that can be selected (a tap on another day
+ * is told as out of range); setSelectSingleMode leaves no day selected until one is tapped. Only
+ * the month view is shown: there is no week view to switch to (see {@link CalendarLayout}).
  */
 package com.haibin.calendarview;
 
@@ -38,6 +40,11 @@ public class CalendarView extends FrameLayout {
         void onCalendarSelect(Calendar calendar, boolean isClick);
     }
 
+    /** Told when the calendar switches between its month view and its week view. */
+    public interface OnViewChangeListener {
+        void onViewChange(boolean isMonthView);
+    }
+
     private final int curYear;
     private final int curMonth;
     private final int curDay;
@@ -48,6 +55,10 @@ public class CalendarView extends FrameLayout {
     private final MonthView monthView;
     private OnMonthChangeListener monthChangeListener;
     private OnCalendarSelectListener calendarSelectListener;
+    private OnViewChangeListener viewChangeListener;
+    /** The days that can be selected, as yyyyMMdd numbers, both included. */
+    private int minDay = 19000101;
+    private int maxDay = 20991231;
 
     public CalendarView(Context context) {
         this(context, null);
@@ -139,6 +150,32 @@ public class CalendarView extends FrameLayout {
         this.calendarSelectListener = listener;
     }
 
+    /** Kept for a switch between month and week view, which this stand-in does not make. */
+    public void setOnViewChangeListener(OnViewChangeListener listener) {
+        this.viewChangeListener = listener;
+    }
+
+    /** Only the days from the first date to the second (months 1-12), both included, can be selected. */
+    public void setRange(int minYear, int minYearMonth, int minYearDay, int maxYear, int maxYearMonth, int maxYearDay) {
+        minDay = minYear * 10000 + minYearMonth * 100 + minYearDay;
+        maxDay = maxYear * 10000 + maxYearMonth * 100 + maxYearDay;
+        monthView.invalidate();
+    }
+
+    /** Single selection: no day is selected until one is tapped. */
+    public void setSelectSingleMode() {
+        selected.setYear(0);
+        selected.setMonth(0);
+        selected.setDay(0);
+        monthView.invalidate();
+    }
+
+    /** Whether a day can be selected (within the range). */
+    boolean isInRange(Calendar day) {
+        int value = day.getYear() * 10000 + day.getMonth() * 100 + day.getDay();
+        return value >= minDay && value <= maxDay;
+    }
+
     /** Replaces the marks: the map's keys are the days' {@link Calendar#toString()}. */
     public void setSchemeDate(Map<String, Calendar> schemeDates) {
         schemes.clear();
@@ -174,8 +211,17 @@ public class CalendarView extends FrameLayout {
         return selected.sameDay(day);
     }
 
-    /** A tap on a day: selects it, shows its month if it is a day of the month before or after. */
+    /**
+     * A tap on a day: selects it, shows its month if it is a day of the month before or after; a
+     * day out of the range is only told to the listener.
+     */
     void onDayClick(Calendar day) {
+        if (!isInRange(day)) {
+            if (calendarSelectListener != null) {
+                calendarSelectListener.onCalendarOutOfRange(day);
+            }
+            return;
+        }
         selected.setYear(day.getYear());
         selected.setMonth(day.getMonth());
         selected.setDay(day.getDay());
