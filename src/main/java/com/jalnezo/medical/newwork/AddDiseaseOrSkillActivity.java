@@ -71,7 +71,7 @@ public class AddDiseaseOrSkillActivity extends MvpPermissionActivity<AddLogPrese
     @BindView(R.id.tv_teacher_type)
     TextView tvTeacherType;
     @BindView(R.id.tv_whether_open)
-    TextView tv_whether_open;
+    TextView tvWhetherOpen;
     @BindView(R.id.bt_submit)
     Button btSubmit;
     @BindView(R.id.keyboard_layout)
@@ -137,9 +137,9 @@ public class AddDiseaseOrSkillActivity extends MvpPermissionActivity<AddLogPrese
             @Override
             public void onSwitchStateChange(boolean on) {
                 if (on) {
-                    tv_whether_open.setText(getResources().getString(R.string.public_s));
+                    tvWhetherOpen.setText(getResources().getString(R.string.public_s));
                 } else {
-                    tv_whether_open.setText(getResources().getString(R.string.private_s));
+                    tvWhetherOpen.setText(getResources().getString(R.string.private_s));
                 }
             }
         });

@@ -74,7 +74,7 @@ public class AllInternshipLogActivity extends MvpListActivity<AllInternshipLogPr
         ivTitleBarLeft.setImageResource(R.mipmap.icon_back);
     }
 
-    @OnClick({R.id.iv_title_bar_left, R.id.loadDataLayout})
+    @OnClick({R.id.iv_title_bar_left, R.id.load_data_layout})
     public void onClick(View view) {
         if (view.equals(ivTitleBarLeft)) {
             AppActivityManager.getInstance().killActivity(this);
