@@ -40,6 +40,10 @@ final class Codes {
     static final int CHECKIN_NOTBIND = -2306;
     static final int CHECKIN_NOCOORD = -2307;
     static final int CHECKIN_NOTINTRAIN = -2308;
+    static final int ROTATION_NOTEXIST = -6100;
+    static final int HOSPITAL_TEACHER_NOTEXISTS = -8000;
+    static final int ROLE_TEACHEREXIST = -8100;
+    static final int NOT_ALLOW_DELETE_ERROR = -8888;
 
     private static final Map<Integer, String> INFO = new HashMap<>();
 
@@ -74,6 +78,10 @@ final class Codes {
         INFO.put(CHECKIN_NOTBIND, "尚未绑定手机，请先绑定");
         INFO.put(CHECKIN_NOCOORD, "签到地址未设置");
         INFO.put(CHECKIN_NOTINTRAIN, "不在实习期内，无需签到");
+        INFO.put(ROTATION_NOTEXIST, "实习轮转不存在");
+        INFO.put(HOSPITAL_TEACHER_NOTEXISTS, "带教老师不存在");
+        INFO.put(ROLE_TEACHEREXIST, "该老师已存在");
+        INFO.put(NOT_ALLOW_DELETE_ERROR, "不允许删除");
     }
 
     private Codes() {

@@ -35,6 +35,8 @@ final class Seed {
     List<Person> admins = new ArrayList<>();
     /** Class teachers, tutors and hospital teachers. */
     List<Person> teachers = new ArrayList<>();
+    /** The kinds of hospital teachers a log names (cteatypelist). */
+    List<TeacherType> teacher_types = new ArrayList<>();
     List<Hospital> hospitals = new ArrayList<>();
     List<Student> students = new ArrayList<>();
     List<Version> versions = new ArrayList<>();
@@ -95,9 +97,19 @@ final class Seed {
         String ename;
         String phone;
         String avatar;
-        /** For hospital teachers: where they teach. */
+        /** For hospital teachers: where they teach, their kind (a TeacherType id), staff number and gender (1 man, 2 woman). */
         String hospital_id;
         String department_id;
+        int teachertype;
+        String worknumber;
+        String gender;
+    }
+
+    /** A kind of hospital teacher. */
+    static final class TeacherType {
+        int id;
+        String name;
+        String ename;
     }
 
     static final class Hospital {
@@ -171,6 +183,8 @@ final class Seed {
     static final class PlanTask {
         int rwdm;
         String univ_id;
+        /** The rotation system (see the rotations' system_id) whose items the task lists. */
+        int system_id;
         String name;
         String ename;
         int weeks;
@@ -187,7 +201,13 @@ final class Seed {
         int num;
     }
 
-    /** A log: its id, its student, its plan type and the requirement (rwmxdm) it counts for, written at cjsj. */
+    /**
+     * A log: its id, its student, its plan type and the requirement (rwmxdm) it counts for, written at
+     * cjsj; where (the rotation, its hospital and department), with which teacher (teadm, teaxm, the
+     * teacher's kind teasflbdm), the patient (id, gender, age) for a disease or skill, the text bz,
+     * the pictures' addresses, whether it is private (sfkj 1), the students who liked it and the
+     * comments.
+     */
     static final class DiaryLog {
         int rzdm;
         String student_id;
@@ -195,6 +215,31 @@ final class Seed {
         int rwmxdm;
         /** "yyyy-MM-dd HH:mm:ss". */
         String cjsj;
+        int rotary_id;
+        String hospital_id;
+        String department_id;
+        int teadm;
+        String teaxm;
+        int teasflbdm;
+        String brid;
+        String brxb;
+        int brnl;
+        String bz;
+        List<String> urls = new ArrayList<>();
+        int sfkj;
+        List<String> likes = new ArrayList<>();
+        List<Review> reviews = new ArrayList<>();
+    }
+
+    /** A comment on a log; parentid is the comment it answers (0 for none), whose author was reply_student_id. */
+    static final class Review {
+        int rzpldm;
+        String student_id;
+        String plnr;
+        int parentid;
+        String reply_student_id;
+        /** Epoch milliseconds. */
+        long cjsj;
     }
 
     /** A programme: a placement at a hospital from qsrq to jsrq ("yyyy-MM-dd"), and its students' scores. */
@@ -239,6 +284,11 @@ final class Seed {
         String department_id;
         String start_date;
         String end_date;
+        /** The system the department belongs to, and whether this is the student's current rotation (1). */
+        int system_id;
+        String system_name;
+        String system_ename;
+        int isCurrent;
     }
 
     /** One day's check-in: stat 1 within the allowed distance, 2 out of it with a reason. */

@@ -56,6 +56,7 @@ public final class StubServer {
         new MessageRoutes(store).register(router);
         new SignInRoutes(store).register(router);
         new MineRoutes(store).register(router);
+        new LogRoutes(store).register(router);
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         store.address = "http://127.0.0.1:" + http.getAddress().getPort();
         http.createContext("/", router);
