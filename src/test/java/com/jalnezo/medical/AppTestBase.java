@@ -107,6 +107,21 @@ public abstract class AppTestBase {
     }
 
     /**
+     * Goes back to a screen once the screens opened over it have finished, as Android would: the
+     * finished ones are destroyed and the screen comes to the front again (onRestart to onResume).
+     */
+    protected void backTo(Activity screen) {
+        for (ActivityController<?> controller : new ArrayList<>(controllers)) {
+            if (controller.get().isFinishing()) {
+                controller.pause().stop().destroy();
+                controllers.remove(controller);
+            } else if (controller.get() == screen) {
+                controller.pause().stop().restart().start().resume();
+            }
+        }
+    }
+
+    /**
      * Logs the seed student in through the login screen (phone 13800000001, university 1) and
      * opens the main screen.
      */
