@@ -47,6 +47,10 @@ final class Codes {
     static final int QUESTION_NOTEXIST = -3900;
     static final int QUESTION_ANSWERNUMWRONG = -3902;
     static final int COURSEMEDIA_NOTEXIST = -5400;
+    static final int ROTATION_NOTEXIST = -6100;
+    static final int HOSPITAL_TEACHER_NOTEXISTS = -8000;
+    static final int ROLE_TEACHEREXIST = -8100;
+    static final int NOT_ALLOW_DELETE_ERROR = -8888;
 
     private static final Map<Integer, String> INFO = new HashMap<>();
 
@@ -88,6 +92,10 @@ final class Codes {
         INFO.put(QUESTION_NOTEXIST, "评价题目不存在");
         INFO.put(QUESTION_ANSWERNUMWRONG, "答案数量不正确");
         INFO.put(COURSEMEDIA_NOTEXIST, "文件不存在");
+        INFO.put(ROTATION_NOTEXIST, "实习轮转不存在");
+        INFO.put(HOSPITAL_TEACHER_NOTEXISTS, "带教老师不存在");
+        INFO.put(ROLE_TEACHEREXIST, "该老师已存在");
+        INFO.put(NOT_ALLOW_DELETE_ERROR, "不允许删除");
     }
 
     private Codes() {

@@ -88,7 +88,6 @@ final class EvaluationRoutes {
     void register(Router r) {
         r.get("medical/evaluation/getInfo", this::questionnaire);
         r.get("medical/evaluation/cteacherlist", this::teachers);
-        r.get("medical/diary/cteacherlist", this::teachers);
         r.post("medical/evaluation/submit", this::submit);
         r.get("medical/evaluate/list", this::list);
         r.get("medical/evaluate/get", this::detail);

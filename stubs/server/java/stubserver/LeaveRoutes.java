@@ -13,9 +13,8 @@ import java.util.List;
 /**
  * The leave paths: a student's applications page by page (medical/leave/list), one with its
  * pictures and review (medical/leave/get), a new one from the student's rotation with pictures
- * uploaded before (medical/leave/add), reporting back from an approved leave
- * (medical/leave/reportback) and deleting a pending one (medical/leave/del); and the upload of an
- * item's file (file/uploaditmfile), kept in {@link #files} and served from there.
+ * uploaded before through file/uploaditmfile (medical/leave/add), reporting back from an approved
+ * leave (medical/leave/reportback) and deleting a pending one (medical/leave/del).
  */
 final class LeaveRoutes {
 
@@ -30,8 +29,6 @@ final class LeaveRoutes {
     private static final int PENDING_AGAIN = 3;
 
     private final Store store;
-    /** The uploaded files, served by the HTTP server at ItemFiles.PATH. */
-    final ItemFiles files = new ItemFiles();
 
     LeaveRoutes(Store store) {
         this.store = store;
@@ -43,7 +40,6 @@ final class LeaveRoutes {
         r.post("medical/leave/add", this::add);
         r.get("medical/leave/reportback", this::reportBack);
         r.get("medical/leave/del", this::delete);
-        r.post("file/uploaditmfile", this::upload);
     }
 
     /** medical/leave/list(page): LeaveModel.Object, the student's applications, newest first. */
@@ -91,9 +87,9 @@ final class LeaveRoutes {
         who.addProperty("student_name", student.name);
         who.addProperty("student_avatar", Store.nonNull(student.avatar));
         JsonArray pictures = new JsonArray();
-        for (String name : leave.files) {
+        for (String url : leave.files) {
             JsonObject file = new JsonObject();
-            file.addProperty("url", ItemFiles.url(req, name));
+            file.addProperty("url", url);
             pictures.add(file);
         }
         Seed.Hospital hospital = hospital(leave.hospital_id);
@@ -155,11 +151,10 @@ final class LeaveRoutes {
         String upload = req.param("upload");
         if (upload != null && !upload.trim().isEmpty()) {
             for (String url : upload.split(",")) {
-                String name = files.nameOf(req, url.trim(), student.id);
-                if (name == null) {
+                if (!store.uploads.has(url.trim())) {
                     throw new ApiException(Codes.ITMFILE_NOTEXIST);
                 }
-                pictures.add(name);
+                pictures.add(url.trim());
             }
         }
         Seed.Leave leave = new Seed.Leave();
@@ -204,29 +199,6 @@ final class LeaveRoutes {
         }
         store.seed.leaves.remove(leave);
         return submitted(leave);
-    }
-
-    /**
-     * file/uploaditmfile (multipart: student_id, token, the file): keeps the file of the logged-in
-     * student; UploadWeeklyPictureModel.Object with the address it is served at.
-     */
-    private Object upload(ApiRequest req) throws ApiException {
-        Seed.Student student = store.loggedIn(req).student;
-        ItemFiles.Part file = null;
-        for (ItemFiles.Part part : ItemFiles.parse(req)) {
-            if ("student_id".equals(part.name) && !student.id.equals(part.text().trim())) {
-                throw new ApiException(Codes.XAUTH_INVALIDUSERINFO);
-            }
-            if (part.filename != null && file == null) {
-                file = part;
-            }
-        }
-        if (file == null || file.data.length == 0) {
-            throw new ApiException(Codes.FILE_UPLOADFAILED);
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("fileurl", ItemFiles.url(req, files.add(student.id, file.filename, file.data)));
-        return o;
     }
 
     /** Stores a pending application of a student at their first rotation (for tests); returns its id. */

@@ -35,6 +35,8 @@ final class Seed {
     List<Person> admins = new ArrayList<>();
     /** Class teachers, tutors and hospital teachers. */
     List<Person> teachers = new ArrayList<>();
+    /** The kinds of hospital teachers a log names (cteatypelist). */
+    List<TeacherType> teacher_types = new ArrayList<>();
     List<Hospital> hospitals = new ArrayList<>();
     List<Student> students = new ArrayList<>();
     List<Version> versions = new ArrayList<>();
@@ -62,8 +64,6 @@ final class Seed {
     List<Checkin> checkins = new ArrayList<>();
     /** A student's requests to the school, e.g. a phone change (SignInRoutes adds to it). */
     List<Item> items = new ArrayList<>();
-    /** The kinds of hospital teacher (a teacher's teachertype). */
-    List<TeacherType> teacher_types = new ArrayList<>();
     /**
      * The evaluation forms of each university: type "teacher" and "department" (the students
      * evaluate their teacher and department), "student" (the teachers evaluate a student).
@@ -117,10 +117,12 @@ final class Seed {
         String ename;
         String phone;
         String avatar;
-        /** For hospital teachers: where they teach, and their kind (a teacher_types id). */
+        /** For hospital teachers: where they teach, their kind (a teacher_types id), staff number and gender (1 man, 2 woman). */
         String hospital_id;
         String department_id;
         int teachertype;
+        String worknumber;
+        String gender;
     }
 
     static final class Hospital {
@@ -194,6 +196,8 @@ final class Seed {
     static final class PlanTask {
         int rwdm;
         String univ_id;
+        /** The rotation system (see the rotations' system_id) whose items the task lists. */
+        int system_id;
         String name;
         String ename;
         int weeks;
@@ -210,7 +214,13 @@ final class Seed {
         int num;
     }
 
-    /** A log: its id, its student, its plan type and the requirement (rwmxdm) it counts for, written at cjsj. */
+    /**
+     * A log: its id, its student, its plan type and the requirement (rwmxdm) it counts for, written at
+     * cjsj; where (the rotation, its hospital and department), with which teacher (teadm, teaxm, the
+     * teacher's kind teasflbdm), the patient (id, gender, age) for a disease or skill, the text bz,
+     * the pictures' addresses, whether it is private (sfkj 1), the students who liked it and the
+     * comments.
+     */
     static final class DiaryLog {
         int rzdm;
         String student_id;
@@ -218,6 +228,31 @@ final class Seed {
         int rwmxdm;
         /** "yyyy-MM-dd HH:mm:ss". */
         String cjsj;
+        int rotary_id;
+        String hospital_id;
+        String department_id;
+        int teadm;
+        String teaxm;
+        int teasflbdm;
+        String brid;
+        String brxb;
+        int brnl;
+        String bz;
+        List<String> urls = new ArrayList<>();
+        int sfkj;
+        List<String> likes = new ArrayList<>();
+        List<DiaryReview> reviews = new ArrayList<>();
+    }
+
+    /** A comment on a log; parentid is the comment it answers (0 for none), whose author was reply_student_id. */
+    static final class DiaryReview {
+        int rzpldm;
+        String student_id;
+        String plnr;
+        int parentid;
+        String reply_student_id;
+        /** Epoch milliseconds. */
+        long cjsj;
     }
 
     /** A programme: a placement at a hospital from qsrq to jsrq ("yyyy-MM-dd"), and its students' scores. */
@@ -410,7 +445,7 @@ final class Seed {
      * A leave application of a student, from its rotation's hospital and department, for the days
      * start to end (yyyy-MM-dd, both included). approved: 0 pending, 1 approved, -1 refused,
      * 2 reported back (isReportBack 1), 3 pending again; reviewer_id (a teacher) and reviews once
-     * reviewed. files: the names of its pictures in the uploaded files (ItemFiles).
+     * reviewed. files: the addresses of its pictures, uploaded files (Uploads).
      */
     static final class Leave {
         int id;

@@ -64,13 +64,13 @@ public final class StubServer {
         new WorkRoutes(store).register(router);
         LeaveRoutes leave = new LeaveRoutes(store);
         leave.register(router);
+        new LogRoutes(store).register(router);
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         store.address = "http://127.0.0.1:" + http.getAddress().getPort();
         http.createContext("/", router);
         http.createContext(StaticFiles.PATH, new StaticFiles());
         http.createContext(Uploads.PATH, store.uploads);
         http.createContext(EvaluationRoutes.QR_PATH, evaluations.qrCodes());
-        http.createContext(ItemFiles.PATH, leave.files);
         http.start();
         return new StubServer(http, store, leave);
     }
