@@ -206,7 +206,7 @@ public class MineTest extends AppTestBase {
         Activity change = open(openSetting(), R.id.rl_modify_phone_number);
         type(change, R.id.et_phone_number, "13800000009");
         change.findViewById(R.id.bt_get_verify).performClick();
-        waitFor(() -> server.lastCode("13800000009") != null);
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         String code = server.lastCode("13800000009");
         assertNotNull(code);
 
