@@ -46,6 +46,7 @@ final class Store {
     final SmsCodes sms = new SmsCodes();
     final DiaryLogStore diaryLogs;
     final Uploads uploads = new Uploads();
+    final WeeklyStore weeklies = new WeeklyStore();
     final List<Feedback> feedbacks = new CopyOnWriteArrayList<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();

@@ -62,6 +62,7 @@ public final class StubServer {
         EvaluationRoutes evaluations = new EvaluationRoutes(store);
         evaluations.register(router);
         new WorkRoutes(store).register(router);
+        new WeeklyRoutes(store).register(router);
         LeaveRoutes leave = new LeaveRoutes(store);
         leave.register(router);
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
