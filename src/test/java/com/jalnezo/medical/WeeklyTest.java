@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import com.jalnezo.medical.newwork.InternshipWeeklyActivity;
 import com.jalnezo.medical.newwork.SummaryActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -191,9 +193,9 @@ public class WeeklyTest extends AppTestBase {
 
     private Activity openList(Kind kind) throws Exception {
         Activity list = openWorkItem(login(), kind.item);
-        waitFor(() -> !((View) list.findViewById(R.id.load_data_layout)).isShown()
-                || list.findViewById(R.id.refresh_layout) == null);
+        SmartRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
         idleFor(500);
+        waitFor(() -> refresh.getState() == RefreshState.None);
         return list;
     }
 
