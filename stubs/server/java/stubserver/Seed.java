@@ -11,7 +11,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The seed data file (seed.json) as Gson reads it; field names are the file's keys. The store copies
@@ -38,6 +40,8 @@ final class Seed {
     List<Hospital> hospitals = new ArrayList<>();
     List<Student> students = new ArrayList<>();
     List<Version> versions = new ArrayList<>();
+    /** The sample forms of a university's items (uidata/get): the form to download, an example filled in. */
+    List<Sample> samples = new ArrayList<>();
     /** The plan types of a university's internship plan (planxmlblist): diseases, skills, ... */
     List<PlanType> plan_types = new ArrayList<>();
     /** The outline: its tasks (a system with its weeks), each with the items a student must log. */
@@ -158,6 +162,14 @@ final class Seed {
         String update_url;
     }
 
+    /** The sample of an item type: the form's address and the pictures of a filled-in example. */
+    static final class Sample {
+        String univ_id;
+        int type;
+        String data_url;
+        List<String> true_img = new ArrayList<>();
+    }
+
     /** A plan type; ptypedm is the type code (the xmlbdm of the log paths), ptype the internship type. */
     static final class PlanType {
         String univ_id;
@@ -266,6 +278,10 @@ final class Seed {
         int type;
         String student_id;
         long createtime;
+        /** The values the item was sent with, by the app's parameter names (see ItemRoutes). */
+        Map<String, String> fields = new LinkedHashMap<>();
+        /** The addresses of the pictures it attaches. */
+        List<String> files = new ArrayList<>();
         int approved;
         String reason;
         String reviews;

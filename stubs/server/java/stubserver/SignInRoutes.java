@@ -218,7 +218,7 @@ final class SignInRoutes {
         return submitted(item);
     }
 
-    /** itm/get(item_id): WorkItemModel.Object of one of the student's requests. */
+    /** itm/get(item_id): WorkItemModel.Object of one of the student's requests (any kind, see ItemRoutes). */
     private Object itemGet(ApiRequest req) throws ApiException {
         Seed.Student student = store.loggedIn(req).student;
         Seed.Item item = ownItem(student, req.requireInt("item_id"));
@@ -235,9 +235,9 @@ final class SignInRoutes {
         o.add("student", who);
         JsonObject teacher = Store.personJson(Store.findPerson(store.seed.teachers, student.tutor_id), true);
         o.add("teacher", teacher);
-        o.add("itmfile", new JsonArray());
         o.addProperty("request", item.approved == 0);
         o.addProperty("onetime", 0);
+        ItemRoutes.detail(store, item, o);
         return o;
     }
 

@@ -56,6 +56,7 @@ public final class StubServer {
         new MessageRoutes(store).register(router);
         new SignInRoutes(store).register(router);
         new MineRoutes(store).register(router);
+        new ItemRoutes(store).register(router);
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         store.address = "http://127.0.0.1:" + http.getAddress().getPort();
         http.createContext("/", router);
@@ -96,6 +97,21 @@ public final class StubServer {
             }
         }
         return out;
+    }
+
+    /**
+     * The student's tutor reviews an item (the tutors' side is not part of the app): approved 1 or
+     * -1 (to revise, with the reviews); false when no such item is pending.
+     */
+    public boolean reviewItem(int itemId, int approved, String reviews) {
+        for (Seed.Item item : store.seed.items) {
+            if (item.id == itemId && item.approved == 0) {
+                item.approved = approved;
+                item.reviews = reviews;
+                return true;
+            }
+        }
+        return false;
     }
 
     public void stop() {
