@@ -66,6 +66,7 @@ public final class StubServer {
         LeaveRoutes leave = new LeaveRoutes(store);
         leave.register(router);
         new LogRoutes(store).register(router);
+        new ItemRoutes(store).register(router);
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         store.address = "http://127.0.0.1:" + http.getAddress().getPort();
         http.createContext("/", router);
@@ -115,6 +116,21 @@ public final class StubServer {
      */
     public int addLeave(String studentId, String start, String end, String reason) {
         return leave.addPending(studentId, start, end, reason);
+    }
+
+    /**
+     * The student's tutor reviews an item (the tutors' side is not part of the app): approved 1 or
+     * -1 (to revise, with the reviews); false when no such item is pending.
+     */
+    public boolean reviewItem(int itemId, int approved, String reviews) {
+        for (Seed.Item item : store.seed.items) {
+            if (item.id == itemId && item.approved == 0) {
+                item.approved = approved;
+                item.reviews = reviews;
+                return true;
+            }
+        }
+        return false;
     }
 
     public void stop() {
