@@ -439,7 +439,7 @@ final class LogRoutes {
     }
 
     /** InternshipLogModelItem of a log, as the viewer sees it (islike). */
-    private JsonObject logJson(Seed.DiaryLog log, Seed.Student viewer) {
+    JsonObject logJson(Seed.DiaryLog log, Seed.Student viewer) {
         Seed.Student author = student(log.student_id);
         Seed.Hospital h = hospital(log.hospital_id);
         Seed.Unit d = h == null ? null : Store.find(h.departments, log.department_id);
@@ -534,7 +534,7 @@ final class LogRoutes {
         return log.sfkj == 0 && author != null && author.univ_id.equals(student.univ_id);
     }
 
-    private List<Seed.DiaryLog> newestFirst() {
+    List<Seed.DiaryLog> newestFirst() {
         List<Seed.DiaryLog> logs = store.diaryLogs.all();
         Collections.reverse(logs);
         logs.sort((a, b) -> b.cjsj.compareTo(a.cjsj));
@@ -655,7 +655,7 @@ final class LogRoutes {
     }
 
     /** {key: rows of page `page` (from 1), nextpage}; nextpage is "" on the last page. */
-    private static JsonObject page(ApiRequest req, String key, List<JsonObject> rows) throws ApiException {
+    static JsonObject page(ApiRequest req, String key, List<JsonObject> rows) throws ApiException {
         int page = req.param("page") == null ? 1 : req.requireInt("page");
         if (page < 1) {
             throw invalid("page");

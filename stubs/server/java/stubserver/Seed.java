@@ -49,6 +49,9 @@ final class Seed {
      * the plan paths (which count it for the outline's progress and the process steps).
      */
     List<DiaryLog> diary_logs = new ArrayList<>();
+    /** Weekly reports and department summaries written before the start (kept by WeeklyStore). */
+    List<WeeklyEntry> weeklies = new ArrayList<>();
+    List<WeeklyEntry> summaries = new ArrayList<>();
     /** The internship programmes (arrangements) with the scores of the students placed in them. */
     List<Arrangement> arrangements = new ArrayList<>();
     /** The steps of each student's internship process (experience). */
@@ -242,6 +245,21 @@ final class Seed {
         int sfkj;
         List<String> likes = new ArrayList<>();
         List<DiaryReview> reviews = new ArrayList<>();
+    }
+
+    /**
+     * A weekly report or department summary: its id, student, hospital and department, text nr,
+     * whether it is private (sfkj 1), when it was written (epoch milliseconds) and who liked it.
+     */
+    static final class WeeklyEntry {
+        int id;
+        String student_id;
+        String hospital_id;
+        String department_id;
+        String nr;
+        int sfkj;
+        long cjsj;
+        List<String> likes = new ArrayList<>();
     }
 
     /** A comment on a log; parentid is the comment it answers (0 for none), whose author was reply_student_id. */

@@ -46,7 +46,7 @@ final class Store {
     final SmsCodes sms = new SmsCodes();
     final DiaryLogStore diaryLogs;
     final Uploads uploads = new Uploads();
-    final WeeklyStore weeklies = new WeeklyStore();
+    final WeeklyStore weeklies;
     final List<Feedback> feedbacks = new CopyOnWriteArrayList<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -57,6 +57,7 @@ final class Store {
     Store(Seed seed) {
         this.seed = seed;
         this.diaryLogs = new DiaryLogStore(seed.diary_logs);
+        this.weeklies = new WeeklyStore(seed.weeklies, seed.summaries);
     }
 
     Seed.University university(String id) {

@@ -62,10 +62,13 @@ public final class StubServer {
         EvaluationRoutes evaluations = new EvaluationRoutes(store);
         evaluations.register(router);
         new WorkRoutes(store).register(router);
-        new WeeklyRoutes(store).register(router);
+        WeeklyRoutes weeklies = new WeeklyRoutes(store);
+        weeklies.register(router);
         LeaveRoutes leave = new LeaveRoutes(store);
         leave.register(router);
-        new LogRoutes(store).register(router);
+        LogRoutes logs = new LogRoutes(store);
+        logs.register(router);
+        new CircleRoutes(store, logs, weeklies).register(router);
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         store.address = "http://127.0.0.1:" + http.getAddress().getPort();
         http.createContext("/", router);

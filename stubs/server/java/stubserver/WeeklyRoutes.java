@@ -19,7 +19,7 @@ final class WeeklyRoutes {
     static final int PAGE_SIZE = 10;
 
     /** The names one kind of entries goes by in paths and in the JSON the app parses. */
-    private static final class Names {
+    static final class Names {
         final String path;
         final String interaction;
         final String id;
@@ -44,9 +44,9 @@ final class WeeklyRoutes {
         }
     }
 
-    private static final Names WEEKLY = new Names("weekly", "weekly", "sxzjdm", "zjpldm", "weekly",
+    static final Names WEEKLY = new Names("weekly", "weekly", "sxzjdm", "zjpldm", "weekly",
             "weeklycontent", "weeklyreviews", "weeklylikes", "weeklyreviews");
-    private static final Names SUMMARY = new Names("afterdeptsummary", "afterdeptsummary", "ckxjdm", "ckxjpldm",
+    static final Names SUMMARY = new Names("afterdeptsummary", "afterdeptsummary", "ckxjdm", "ckxjpldm",
             "afterdeptsummary", "afterdeptsummarycontent", "afterdeptsummaryreviewlist", "afterdeptsummarylikeList",
             "afterdeptsummaryreviews");
 
@@ -218,13 +218,13 @@ final class WeeklyRoutes {
         return e;
     }
 
-    private boolean sameUniversity(WeeklyStore.Entry e, Seed.Student student) {
+    boolean sameUniversity(WeeklyStore.Entry e, Seed.Student student) {
         Seed.Student author = student(e.studentId);
         return author != null && author.univ_id.equals(student.univ_id);
     }
 
     /** InternshipWeeklyModelItem / SummaryModelItem, as the viewer sees it. */
-    private JsonObject item(WeeklyStore.Entry e, Names n, Seed.Student viewer) {
+    JsonObject item(WeeklyStore.Entry e, Names n, Seed.Student viewer) {
         Seed.Student author = student(e.studentId);
         Seed.Hospital h = null;
         for (Seed.Hospital x : store.seed.hospitals) {

@@ -68,6 +68,14 @@ final class WeeklyStore {
             return e;
         }
 
+        /** Keeps an entry written before the start; later ones get higher ids. */
+        synchronized void seed(Seed.WeeklyEntry w) {
+            Entry e = new Entry(w.id, w.student_id, w.hospital_id, w.department_id, w.nr, w.sfkj, w.cjsj);
+            e.likes.addAll(w.likes);
+            entries.add(e);
+            lastId = Math.max(lastId, w.id);
+        }
+
         synchronized Review addReview(Entry e, int parentId, String studentId, String content) {
             Review r = new Review(++lastReviewId, parentId, studentId, content, System.currentTimeMillis());
             e.reviews.add(r);
@@ -98,4 +106,13 @@ final class WeeklyStore {
 
     final Kind weeklies = new Kind();
     final Kind summaries = new Kind();
+
+    WeeklyStore(List<Seed.WeeklyEntry> weeklies, List<Seed.WeeklyEntry> summaries) {
+        for (Seed.WeeklyEntry w : weeklies) {
+            this.weeklies.seed(w);
+        }
+        for (Seed.WeeklyEntry w : summaries) {
+            this.summaries.seed(w);
+        }
+    }
 }

@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentTransaction;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalnezo.medical.R;
 import com.jalnezo.medical.base.MvpActivity;
+import com.jalnezo.medical.circle.CircleFragment;
 import com.jalnezo.medical.common.mvp.model.SystemVersionModel;
 import com.jalnezo.medical.common.mvp.presenter.MainPresenter;
 import com.jalnezo.medical.common.mvp.view.MainView;
@@ -72,6 +73,8 @@ public class MainActivity extends MvpActivity<MainPresenter> implements MainView
         switch (position) {
             case 0:
                 return WorkFragment.newInstance();
+            case 1:
+                return CircleFragment.newInstance();
             case 2:
                 return SignInFragment.newInstance();
             case 3:
