@@ -28,10 +28,6 @@ import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.haibin.calendarview.CalendarView;
 import com.haibin.calendarview.MonthView;
 import com.jalnezo.medical.common.MainActivity;
@@ -43,20 +39,15 @@ import com.jalnezo.medical.newwork.InternshipLogDetailActivity;
 import com.jalnezo.medical.newwork.InternshipOutlineActivity;
 import com.jalnezo.medical.newwork.SelectTeacherActivity;
 import com.jalnezo.medical.newwork.adapter.InternshipLogPictureAdapter;
-import com.jalnezo.medical.newwork.mvp.model.RotationModelItem;
-import com.jalnezo.medical.utils.AppSharedPreferencesUtils;
 import com.jalnezo.medical.work.adapter.SubmitPhotosAdapter;
-import com.jalnezo.medical.work.mvp.model.WorkModel;
 import com.lidong.photopicker.PhotoPickerActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -127,6 +118,7 @@ public class LogTest extends AppTestBase {
         bundle.putString("title", "实习大纲");
         main.pushActivity("/app/work/internship_outline", bundle);
         InternshipOutlineActivity outline = next();
+        waitFor(() -> find(outline.getWindow().getDecorView(), RecyclerView.class, null) != null);
         RecyclerView tasks = find(outline.getWindow().getDecorView(), RecyclerView.class, null);
         assertEquals("3/5", text(row(row(tasks, 0).findViewById(R.id.recycler_view), 0), R.id.tv_progress));
     }
@@ -316,41 +308,7 @@ public class LogTest extends AppTestBase {
      * 100040 the teacher picker that sends the teaching evaluation link.
      */
     private <T extends Activity> T openFromWork(MainActivity main, int itemId) throws Exception {
-        WorkModel.ItemType itemType = new WorkModel.ItemType();
-        itemType.setIsRotation(currentRotation("1001"));
-        AppSharedPreferencesUtils.getInstance().saveCurrentRotation(itemType.getIsRotation());
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("item_type", itemType);
-        if (itemId == 100036) {
-            bundle.putString("title", "实习日志");
-            main.pushActivity("/app/work/internship_log", bundle);
-        } else {
-            bundle.putString("title", "教学考核");
-            bundle.putInt("department_id", itemType.getIsRotation().getDepartment_id());
-            bundle.putInt("rotation_id", itemType.getIsRotation().getRotary_id());
-            bundle.putInt("teaching_assessment", 1);
-            main.pushActivity("/app/work/select_teacher", bundle, 107);
-        }
-        return next();
-    }
-
-    /** The student's current rotation in the seed, as the Work tab receives it. */
-    private static RotationModelItem currentRotation(String studentId) throws Exception {
-        JsonObject seed;
-        try (InputStream in = LogTest.class.getResourceAsStream("/stubserver/seed.json")) {
-            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-        for (JsonElement e : seed.getAsJsonArray("rotations")) {
-            JsonObject r = e.getAsJsonObject();
-            if (r.get("student_id").getAsString().equals(studentId) && r.get("isCurrent").getAsInt() == 1) {
-                JsonObject item = new JsonObject();
-                for (String key : new String[]{"rotary_id", "hospital_id", "department_id", "system_id", "system_name", "system_ename", "isCurrent"}) {
-                    item.add(key, r.get(key));
-                }
-                return new Gson().fromJson(item, RotationModelItem.class);
-            }
-        }
-        throw new AssertionError("no current rotation");
+        return openWorkItem(main, itemId == 100036 ? "实习日志" : "教学考核");
     }
 
     /** Taps the write button and a log type of the dialog it opens; returns the form. */
