@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalnezo.medical.greendao.utils.AbstractDatabaseManager;
 import com.jalnezo.medical.retrofit.MyAppClient;
 import com.youcheng.publiclibrary.utils.AppConst;
 import com.youcheng.publiclibrary.utils.UIUtil;
@@ -17,7 +18,8 @@ import java.util.HashSet;
 
 /**
  * The application: its context for the rest of the code, the version, the server address from
- * the setting api_server_url, the router and the messaging service.
+ * the setting api_server_url, the router, the messaging service and the database kept on the
+ * device.
  */
 public class MedicalApplication extends Application {
 
@@ -47,6 +49,7 @@ public class MedicalApplication extends Application {
         MyAppClient.setApiServerUrl(getString(R.string.api_server_url));
         ARouter.init(this);
         RongIM.init(this);
+        AbstractDatabaseManager.initOpenHelper(this);
     }
 
     /**
