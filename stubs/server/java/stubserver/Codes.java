@@ -27,6 +27,7 @@ final class Codes {
     static final int ITM_UNDO = -906;
     static final int STUDENT_NOTEXIST = -200;
     static final int STUDENT_PASSWDWRONG = -202;
+    static final int QRCODE_FAILURE = -213;
     static final int UNIV_NOTEXIST = -400;
     static final int MSGVERIFY_FAILED = -1901;
     static final int MSGVERIFY_PHONEWRONG = -1903;
@@ -40,6 +41,9 @@ final class Codes {
     static final int CHECKIN_NOTBIND = -2306;
     static final int CHECKIN_NOCOORD = -2307;
     static final int CHECKIN_NOTINTRAIN = -2308;
+    static final int WEEKLY_EXIST = -2900;
+    static final int WEEKLY_DATEWRONG = -2901;
+    static final int WEEKLY_NOTEXIST = -2902;
 
     private static final Map<Integer, String> INFO = new HashMap<>();
 
@@ -58,6 +62,7 @@ final class Codes {
         INFO.put(STUDENT_NOTEXIST, "学生信息不存在");
         // The app's ModifyPasswordPresenter recognises this exact text.
         INFO.put(STUDENT_PASSWDWRONG, "账号或者密码错误");
+        INFO.put(QRCODE_FAILURE, "二维码已失效，请重新扫描");
         INFO.put(UNIV_NOTEXIST, "学校不存在");
         INFO.put(ITM_NOTEXIST, "申请不存在");
         INFO.put(ITM_ALREADYREQ, "该事项已申请，不能重复提交");
@@ -74,6 +79,9 @@ final class Codes {
         INFO.put(CHECKIN_NOTBIND, "尚未绑定手机，请先绑定");
         INFO.put(CHECKIN_NOCOORD, "签到地址未设置");
         INFO.put(CHECKIN_NOTINTRAIN, "不在实习期内，无需签到");
+        INFO.put(WEEKLY_EXIST, "本周周记已提交");
+        INFO.put(WEEKLY_DATEWRONG, "非实习期间不能提交周记");
+        INFO.put(WEEKLY_NOTEXIST, "周记不存在");
     }
 
     private Codes() {

@@ -58,6 +58,16 @@ final class Seed {
     /** A student's requests to the school, e.g. a phone change (SignInRoutes adds to it). */
     List<Item> items = new ArrayList<>();
 
+    /**
+     * The internship files of a university's students (trainplan/get): the internship plans (type
+     * 100002) and the internship programmes (type 100003).
+     */
+    List<Document> train_files = new ArrayList<>();
+    /** A university's rules (doc/list type 100000) and templates (type 100001) to download. */
+    List<Document> docs = new ArrayList<>();
+    /** The weekly reports by week of the month (weekly/*; OldWeeklyRoutes adds to it). */
+    List<OldWeekly> old_weeklies = new ArrayList<>();
+
     /** The signing keys, the same values as the app's Constants. */
     static final class XAuth {
         String consumer_key;
@@ -271,6 +281,42 @@ final class Seed {
         String reviews;
         /** For a phone change: the device it was asked from. */
         String uuid;
+    }
+
+    /**
+     * A file to download: its name as shown (with its extension), the file of this server's files
+     * ({@link StaticFiles}) it is served from, its kind (1 pdf, 2 txt, 3 excel, 4 word) and its upload
+     * time in milliseconds.
+     */
+    static final class Document {
+        String univ_id;
+        int type;
+        String name;
+        String file;
+        int filetype;
+        long ts;
+    }
+
+    /**
+     * A weekly report of a student for a week (weekidx, counted from 1, of the weeks whose Monday is
+     * in year-month), its pictures (addresses), the time it was written (milliseconds) and its
+     * review: score "0" until the teacher (reviewer_id) gives one, with reviews and reviews_time.
+     */
+    static final class OldWeekly {
+        int id;
+        String student_id;
+        int year;
+        int month;
+        int weekidx;
+        String title;
+        String content;
+        String location;
+        List<String> urls = new ArrayList<>();
+        long create_ts;
+        String score = "0";
+        String reviewer_id;
+        String reviews;
+        String reviews_time;
     }
 
     static Seed load() throws IOException {

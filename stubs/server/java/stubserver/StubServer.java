@@ -37,9 +37,12 @@ public final class StubServer {
     private final HttpServer http;
     private final Store store;
 
-    private StubServer(HttpServer http, Store store) {
+    private final WebLoginRoutes webLogins;
+
+    private StubServer(HttpServer http, Store store, WebLoginRoutes webLogins) {
         this.http = http;
         this.store = store;
+        this.webLogins = webLogins;
     }
 
     /**
@@ -48,6 +51,7 @@ public final class StubServer {
      */
     public static StubServer start(int port) throws IOException {
         Store store = new Store(Seed.load());
+        WebLoginRoutes webLogins = new WebLoginRoutes(store);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         Router router = new Router(API_PATH, new XAuthVerifier(store.seed.xauth), gson);
         new SystemRoutes(store).register(router);
@@ -56,13 +60,16 @@ public final class StubServer {
         new MessageRoutes(store).register(router);
         new SignInRoutes(store).register(router);
         new MineRoutes(store).register(router);
+        new FileRoutes(store).register(router);
+        new OldWeeklyRoutes(store).register(router);
+        webLogins.register(router);
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         store.address = "http://127.0.0.1:" + http.getAddress().getPort();
         http.createContext("/", router);
         http.createContext(StaticFiles.PATH, new StaticFiles());
         http.createContext(Uploads.PATH, store.uploads);
         http.start();
-        return new StubServer(http, store);
+        return new StubServer(http, store, webLogins);
     }
 
     public int port() {
@@ -96,6 +103,16 @@ public final class StubServer {
             }
         }
         return out;
+    }
+
+    /** A web page's new login code: the text of the QR code it shows, for the app to scan. */
+    public String webLoginCode() {
+        return webLogins.issue();
+    }
+
+    /** The id of the student a web page's login code logged in, or null while none has. */
+    public String webLoginStudent(String code) {
+        return webLogins.studentOf(code);
     }
 
     public void stop() {
