@@ -454,14 +454,14 @@ public class EditWeeklyReportActivity extends MvpPermissionActivity<EditWeeklyRe
 
     @Override
     public void submitWeeklyReportSuccess() {
-        // Result 103 marks a new submission and 104 an update.
-        setResult(103);
+        // The list (request 103) and the detail (request 104) reload on RESULT_OK.
+        setResult(RESULT_OK);
         AppActivityManager.getInstance().killActivity(this);
     }
 
     @Override
     public void updateWeeklyReportSuccess() {
-        setResult(104);
+        setResult(RESULT_OK);
         AppActivityManager.getInstance().killActivity(this);
     }
 
