@@ -31,6 +31,7 @@ final class Codes {
     static final int FILE_UPLOADFAILED = -1500;
     static final int STUDENT_NOTEXIST = -200;
     static final int STUDENT_PASSWDWRONG = -202;
+    static final int QRCODE_FAILURE = -213;
     static final int UNIV_NOTEXIST = -400;
     static final int MSGVERIFY_FAILED = -1901;
     static final int MSGVERIFY_PHONEWRONG = -1903;
@@ -51,6 +52,9 @@ final class Codes {
     static final int HOSPITAL_TEACHER_NOTEXISTS = -8000;
     static final int ROLE_TEACHEREXIST = -8100;
     static final int NOT_ALLOW_DELETE_ERROR = -8888;
+    static final int WEEKLY_EXIST = -2900;
+    static final int WEEKLY_DATEWRONG = -2901;
+    static final int WEEKLY_NOTEXIST = -2902;
 
     private static final Map<Integer, String> INFO = new HashMap<>();
 
@@ -69,6 +73,7 @@ final class Codes {
         INFO.put(STUDENT_NOTEXIST, "学生信息不存在");
         // The app's ModifyPasswordPresenter recognises this exact text.
         INFO.put(STUDENT_PASSWDWRONG, "账号或者密码错误");
+        INFO.put(QRCODE_FAILURE, "二维码已失效，请重新扫描");
         INFO.put(UNIV_NOTEXIST, "学校不存在");
         INFO.put(ITM_NOTEXIST, "申请不存在");
         INFO.put(ITM_ALREADYREQ, "该事项已申请，不能重复提交");
@@ -96,6 +101,9 @@ final class Codes {
         INFO.put(HOSPITAL_TEACHER_NOTEXISTS, "带教老师不存在");
         INFO.put(ROLE_TEACHEREXIST, "该老师已存在");
         INFO.put(NOT_ALLOW_DELETE_ERROR, "不允许删除");
+        INFO.put(WEEKLY_EXIST, "本周周记已提交");
+        INFO.put(WEEKLY_DATEWRONG, "非实习期间不能提交周记");
+        INFO.put(WEEKLY_NOTEXIST, "周记不存在");
     }
 
     private Codes() {

@@ -38,10 +38,13 @@ public final class StubServer {
     private final Store store;
     private final LeaveRoutes leave;
 
-    private StubServer(HttpServer http, Store store, LeaveRoutes leave) {
+    private final WebLoginRoutes webLogins;
+
+    private StubServer(HttpServer http, Store store, LeaveRoutes leave, WebLoginRoutes webLogins) {
         this.http = http;
         this.store = store;
         this.leave = leave;
+        this.webLogins = webLogins;
     }
 
     /**
@@ -50,6 +53,7 @@ public final class StubServer {
      */
     public static StubServer start(int port) throws IOException {
         Store store = new Store(Seed.load());
+        WebLoginRoutes webLogins = new WebLoginRoutes(store);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         Router router = new Router(API_PATH, new XAuthVerifier(store.seed.xauth), gson);
         new SystemRoutes(store).register(router);
@@ -70,6 +74,9 @@ public final class StubServer {
         logs.register(router);
         new ItemRoutes(store).register(router);
         new CircleRoutes(store, logs, weeklies).register(router);
+        new FileRoutes(store).register(router);
+        new OldWeeklyRoutes(store).register(router);
+        webLogins.register(router);
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         store.address = "http://127.0.0.1:" + http.getAddress().getPort();
         http.createContext("/", router);
@@ -77,7 +84,7 @@ public final class StubServer {
         http.createContext(Uploads.PATH, store.uploads);
         http.createContext(EvaluationRoutes.QR_PATH, evaluations.qrCodes());
         http.start();
-        return new StubServer(http, store, leave);
+        return new StubServer(http, store, leave, webLogins);
     }
 
     public int port() {
@@ -134,6 +141,16 @@ public final class StubServer {
             }
         }
         return false;
+    }
+
+    /** A web page's new login code: the text of the QR code it shows, for the app to scan. */
+    public String webLoginCode() {
+        return webLogins.issue();
+    }
+
+    /** The id of the student a web page's login code logged in, or null while none has. */
+    public String webLoginStudent(String code) {
+        return webLogins.studentOf(code);
     }
 
     public void stop() {
