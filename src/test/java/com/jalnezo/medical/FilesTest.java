@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 public class FilesTest extends AppTestBase {
 
     @Test
-    public void internshipFileIsListedThenDownloadedAndOpened() throws Exception {
+    public void internshipFileIsListedThenDownloadedAndOpenedOrItsFailureReported() throws Exception {
         MainActivity main = login();
         Bundle bundle = new Bundle();
         bundle.putInt("item_type", 100003);
@@ -58,8 +58,8 @@ public class FilesTest extends AppTestBase {
         assertEquals("实习计划", text(files.getWindow().getDecorView(), R.id.tv_title_bar_title));
         RecyclerView list = files.findViewById(R.id.recycler_view);
         View row = row(list, 0);
-        // Only the plans (type 100002) of the student's university.
-        assertEquals(1, list.getAdapter().getItemCount());
+        // Only the plans (type 100002) of the student's university, newest first.
+        assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("2016级临床医学专业实习计划.pdf", text(row, R.id.tv_file_name));
         assertEquals("1KB", text(row, R.id.tv_file_size));
         assertEquals("2024-08-20", text(row, R.id.tv_date));
@@ -81,6 +81,16 @@ public class FilesTest extends AppTestBase {
         try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(open.getData())) {
             assertArrayEquals(served("trainplan_clinical_2016.pdf"), in.readAllBytes());
         }
+
+        // The server is gone by the time the next file is tapped.
+        server.stop();
+        row(list, 1).performClick();
+        for (int i = 0; i < 200 && !"文件下载失败".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(20);
+            idleFor(20);
+        }
+        assertEquals("文件下载失败", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
     @Test

@@ -74,8 +74,9 @@ public class InternshipFilePresenter extends BasePresenter<InternshipFileView> {
 
                     @Override
                     public void downLoadError(BaseDownloadTask task, Throwable e) {
-                        // On error the dialog is only closed. The view gets no failure callback.
+                        // On error the dialog is closed and the view told.
                         mvpView.dismissLoading();
+                        mvpView.downloadFileFailed();
                         Log.e("download", "=====Error");
                     }
 
