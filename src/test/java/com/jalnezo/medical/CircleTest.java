@@ -23,11 +23,11 @@ import com.jalnezo.medical.newwork.InternshipLogDetailActivity;
 import com.jalnezo.medical.newwork.InternshipWeeklyDetailActivity;
 import com.jalnezo.medical.newwork.LeaveActivity;
 import com.jalnezo.medical.newwork.SummaryDetailActivity;
+import com.jalnezo.medical.utils.AppSharedPreferencesUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The Circle tab: its three pages list the public logs, weekly reports and summaries of the
@@ -57,11 +57,15 @@ public class CircleTest extends AppTestBase {
     @Test
     public void theButtonsOpenTheLogAndLeaveScreens() throws Exception {
         MainActivity main = login();
+        // The Work tab, shown first, saves the current rotation that the log screen lists by.
+        waitFor(() -> AppSharedPreferencesUtils.getInstance().getCurrentRotation() != null);
         openCircle(main);
         click(main, R.id.tv_circle);
-        // Only the screen asked for: opened without the Work item's type, it has no department to list.
-        assertEquals(InternshipLogActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStartedActivity().getComponent().getClassName());
+        InternshipLogActivity log = next();
+        assertEquals("日志", text(log.getWindow().getDecorView(), R.id.tv_title_bar_title));
+        SmartRefreshLayout refresh = log.findViewById(R.id.refresh_layout);
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        log.finish();
         click(main, R.id.tv_ask_for_leave);
         Activity leave = next();
         assertTrue(leave instanceof LeaveActivity);

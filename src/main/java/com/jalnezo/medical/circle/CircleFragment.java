@@ -12,6 +12,10 @@ import butterknife.OnClick;
 import com.jalnezo.medical.R;
 import com.jalnezo.medical.base.MvpFragment;
 import com.jalnezo.medical.circle.adapter.CircleTagPageAdapter;
+import com.jalnezo.medical.utils.AppSharedPreferencesUtils;
+import com.jalnezo.medical.newwork.mvp.model.RotationModelItem;
+import com.jalnezo.medical.work.mvp.model.WorkModel;
+import com.youcheng.publiclibrary.utils.ToastUtils;
 import com.youcheng.publiclibrary.utils.UIUtil;
 import com.youcheng.publiclibrary.widget.PagerSlidingTabStrip;
 
@@ -51,7 +55,19 @@ public class CircleFragment extends MvpFragment{
     public void onClick(View v) {
         // Dispatch is by the bound view instance. Any other view passed in does nothing.
         if (v.equals(tvCircle)) {
-            pushActivity("/app/work/internship_log");
+            // The log screen reads its department from the item type's rotation, the current one
+            // that the Work tab saves, and needs it as the Work tab's log item does.
+            RotationModelItem rotation = AppSharedPreferencesUtils.getInstance().getCurrentRotation();
+            if (rotation != null && rotation.getRotary_id() != 0) {
+                WorkModel.ItemType itemType = new WorkModel.ItemType();
+                itemType.setIsRotation(rotation);
+                Bundle bundle = new Bundle();
+                bundle.putString("title", getString(R.string.journal));
+                bundle.putSerializable("item_type", itemType);
+                pushActivity("/app/work/internship_log", bundle);
+            } else {
+                ToastUtils.showToast(mActivity, getString(R.string.please_add_internship_rotation), R.mipmap.icon_toast_error);
+            }
         } else if (v.equals(tvAskForLeave)) {
             Bundle bundle = new Bundle();
             bundle.putString("title", "请假");
