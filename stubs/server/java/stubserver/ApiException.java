@@ -19,4 +19,9 @@ final class ApiException extends Exception {
     ApiException(int code) {
         this(code, Codes.info(code));
     }
+
+    /** A refused parameter: -8 with the parameter's name. */
+    static ApiException invalid(String name) {
+        return new ApiException(Codes.API_INVALIDPARAMS, Codes.info(Codes.API_INVALIDPARAMS) + "：" + name);
+    }
 }

@@ -5,6 +5,8 @@ import com.sun.net.httpserver.Headers;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -71,6 +73,15 @@ final class ApiRequest {
             return Integer.parseInt(value);
         } catch (NumberFormatException e) {
             throw new ApiException(Codes.API_INVALIDPARAMS, Codes.info(Codes.API_INVALIDPARAMS) + "：" + name);
+        }
+    }
+
+    /** A required date parameter, yyyy-MM-dd; refused with -8 when missing or no date. */
+    LocalDate requireDate(String name) throws ApiException {
+        try {
+            return LocalDate.parse(require(name));
+        } catch (DateTimeParseException e) {
+            throw ApiException.invalid(name);
         }
     }
 

@@ -16,7 +16,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -40,11 +39,10 @@ import javax.imageio.ImageIO;
  * detail), scored the same way by the "student" questionnaire. The teaching assessment
  * (medical/evaluation/getcteaevltstuurl) gives the web address where the teachers evaluate the
  * student of a rotation and its QR image, served under {@link #QR_PATH} by {@link #qrCodes()}, or
- * sends that address to a teacher once. Lists are paged, PAGE_SIZE a page.
+ * sends that address to a teacher once. Lists are paged as the log lists are.
  */
 final class EvaluationRoutes {
 
-    static final int PAGE_SIZE = 10;
     /** Where the QR images are served (outside the API: an image view loads them unsigned). */
     static final String QR_PATH = "/fieldwork/qrcode/";
 
@@ -79,7 +77,6 @@ final class EvaluationRoutes {
     private final Map<String, String> urlOfKey = new HashMap<>();
     /** "rotary_id/teacher_id" of each assessment address sent to a teacher. */
     private final Set<String> sent = new HashSet<>();
-    private final SecureRandom random = new SecureRandom();
 
     EvaluationRoutes(Store store) {
         this.store = store;
@@ -119,9 +116,9 @@ final class EvaluationRoutes {
         List<JsonObject> rows = new ArrayList<>();
         for (Seed.Person t : store.seed.teachers) {
             if (departmentId.equals(t.department_id) && t.univ_id.equals(student.univ_id)) {
-                Seed.Hospital h = hospital(t.hospital_id);
+                Seed.Hospital h = store.hospital(t.hospital_id);
                 Seed.Unit d = department(t.hospital_id, t.department_id);
-                Seed.TeacherType type = teacherType(t.teachertype);
+                Seed.TeacherType type = store.teacherType(t.teachertype);
                 JsonObject o = new JsonObject();
                 o.addProperty("id", Integer.parseInt(t.id));
                 o.addProperty("name", t.name);
@@ -135,7 +132,7 @@ final class EvaluationRoutes {
                 rows.add(o);
             }
         }
-        return page(req, "cteacherlist", rows);
+        return LogRoutes.page(req, "cteacherlist", rows);
     }
 
     /**
@@ -153,12 +150,12 @@ final class EvaluationRoutes {
         if (type.equals("teacher")) {
             Seed.Person teacher = Store.findPerson(store.seed.teachers, String.valueOf(goalId));
             if (teacher == null || !rotation.department_id.equals(teacher.department_id)) {
-                throw invalid("goal_id");
+                throw ApiException.invalid("goal_id");
             }
             goalName = teacher.name;
         } else {
             if (!rotation.department_id.equals(String.valueOf(goalId))) {
-                throw invalid("goal_id");
+                throw ApiException.invalid("goal_id");
             }
             goalName = department(rotation.hospital_id, rotation.department_id).name;
         }
@@ -167,7 +164,7 @@ final class EvaluationRoutes {
         String suggest = req.require("suggest");
         int zpf = req.requireInt("zpf");
         if (zpf < 1 || zpf > 100) {
-            throw invalid("zpf");
+            throw ApiException.invalid("zpf");
         }
         Evaluation e = new Evaluation();
         e.pjdm = evaluations.size() + 1;
@@ -201,7 +198,7 @@ final class EvaluationRoutes {
                 rows.add(evaluationJson(e));
             }
         }
-        return page(req, "list", rows);
+        return LogRoutes.page(req, "list", rows);
     }
 
     /** evaluate/get(pjdm, type): {details: {..., zbkz, jy}}; -11 for none of the student's of that type. */
@@ -241,7 +238,7 @@ final class EvaluationRoutes {
         for (Seed.ReceivedEvaluation e : own) {
             rows.add(receivedJson(student, e));
         }
-        return page(req, "list", rows);
+        return LogRoutes.page(req, "list", rows);
     }
 
     /** evaluation/detail(viewer_id, eva_id): {detail: TeacherEvaluationModelItem}; -11 for none of the student's. */
@@ -269,7 +266,7 @@ final class EvaluationRoutes {
         Seed.Rotation rotation = ownRotation(student, req.requireInt("rotary_id"));
         String key = keyOfRotation.get(rotation.rotary_id);
         if (key == null) {
-            key = randomHex(12);
+            key = store.randomHex(12);
             keyOfRotation.put(rotation.rotary_id, key);
             urlOfKey.put(key, "http://" + req.host + "/fieldwork/h5/cteaevltstu?key=" + key);
         }
@@ -278,7 +275,7 @@ final class EvaluationRoutes {
         if (req.param("teacher_id") != null) {
             Seed.Person teacher = Store.findPerson(store.seed.teachers, String.valueOf(req.requireInt("teacher_id")));
             if (teacher == null || !rotation.department_id.equals(teacher.department_id)) {
-                throw invalid("teacher_id");
+                throw ApiException.invalid("teacher_id");
             }
             result.addProperty("msgCode", sent.add(rotation.rotary_id + "/" + teacher.id) ? 0 : 1);
         }
@@ -346,7 +343,7 @@ final class EvaluationRoutes {
             }
         } catch (JsonParseException | IllegalStateException | NullPointerException | UnsupportedOperationException
                 | NumberFormatException e) {
-            throw invalid("answer");
+            throw ApiException.invalid("answer");
         }
         JsonArray answers = new JsonArray();
         for (Seed.QuestionnaireIndex q : form.indexList) {
@@ -388,7 +385,7 @@ final class EvaluationRoutes {
 
     /** EvaluateListModelItem of a submitted evaluation. */
     private JsonObject evaluationJson(Evaluation e) throws ApiException {
-        Seed.Hospital h = hospital(e.rotation.hospital_id);
+        Seed.Hospital h = store.hospital(e.rotation.hospital_id);
         Seed.Unit d = department(e.rotation.hospital_id, e.rotation.department_id);
         JsonObject o = new JsonObject();
         o.addProperty("pjdm", e.pjdm);
@@ -429,7 +426,7 @@ final class EvaluationRoutes {
                 }
             }
         }
-        Seed.Hospital h = hospital(e.hospital_id);
+        Seed.Hospital h = store.hospital(e.hospital_id);
         Seed.Unit d = department(e.hospital_id, e.department_id);
         JsonObject o = new JsonObject();
         o.addProperty("id", e.id);
@@ -450,7 +447,7 @@ final class EvaluationRoutes {
     private Seed.Student appraiser(ApiRequest req) throws ApiException {
         Seed.Student student = store.loggedIn(req).student;
         if (!student.id.equals(req.require("appraiser_id"))) {
-            throw invalid("appraiser_id");
+            throw ApiException.invalid("appraiser_id");
         }
         return student;
     }
@@ -459,7 +456,7 @@ final class EvaluationRoutes {
     private Seed.Student viewer(ApiRequest req) throws ApiException {
         Seed.Student student = store.loggedIn(req).student;
         if (!student.id.equals(req.require("viewer_id"))) {
-            throw invalid("viewer_id");
+            throw ApiException.invalid("viewer_id");
         }
         return student;
     }
@@ -468,7 +465,7 @@ final class EvaluationRoutes {
     private static String studentType(ApiRequest req) throws ApiException {
         String type = req.require("type");
         if (!LIST_TYPE.containsKey(type)) {
-            throw invalid("type");
+            throw ApiException.invalid("type");
         }
         return type;
     }
@@ -493,62 +490,13 @@ final class EvaluationRoutes {
         throw new ApiException(Codes.DB_DATANOTFOUND);
     }
 
-    private Seed.Hospital hospital(String id) {
-        for (Seed.Hospital h : store.seed.hospitals) {
-            if (h.id.equals(id)) {
-                return h;
-            }
-        }
-        return null;
-    }
-
     /** A department of a hospital; -8 for none. */
     private Seed.Unit department(String hospitalId, String departmentId) throws ApiException {
-        Seed.Hospital h = hospital(hospitalId);
+        Seed.Hospital h = store.hospital(hospitalId);
         Seed.Unit d = h == null ? null : Store.find(h.departments, departmentId);
         if (d == null) {
-            throw invalid("sxksdm");
+            throw ApiException.invalid("sxksdm");
         }
         return d;
-    }
-
-    private Seed.TeacherType teacherType(int id) {
-        for (Seed.TeacherType t : store.seed.teacher_types) {
-            if (t.id == id) {
-                return t;
-            }
-        }
-        return null;
-    }
-
-    private static ApiException invalid(String name) {
-        return new ApiException(Codes.API_INVALIDPARAMS, Codes.info(Codes.API_INVALIDPARAMS) + "：" + name);
-    }
-
-    /** {key: rows of page `page` (from 1), nextpage}; nextpage is "" on the last page. */
-    private static JsonObject page(ApiRequest req, String key, List<JsonObject> rows) throws ApiException {
-        int page = req.param("page") == null ? 1 : req.requireInt("page");
-        if (page < 1) {
-            throw invalid("page");
-        }
-        JsonArray list = new JsonArray();
-        int from = (page - 1) * PAGE_SIZE;
-        for (int i = from; i < rows.size() && i < from + PAGE_SIZE; i++) {
-            list.add(rows.get(i));
-        }
-        JsonObject result = new JsonObject();
-        result.add(key, list);
-        result.addProperty("nextpage", from + PAGE_SIZE < rows.size() ? String.valueOf(page + 1) : "");
-        return result;
-    }
-
-    private String randomHex(int bytes) {
-        byte[] b = new byte[bytes];
-        random.nextBytes(b);
-        StringBuilder out = new StringBuilder();
-        for (byte x : b) {
-            out.append(String.format("%02x", x));
-        }
-        return out.toString();
     }
 }

@@ -5,7 +5,6 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -92,7 +91,7 @@ final class LeaveRoutes {
             file.addProperty("url", url);
             pictures.add(file);
         }
-        Seed.Hospital hospital = hospital(leave.hospital_id);
+        Seed.Hospital hospital = store.hospital(leave.hospital_id);
         Seed.Unit department = hospital == null ? null : Store.find(hospital.departments, leave.department_id);
         JsonObject info = new JsonObject();
         info.addProperty("start", millis(leave.start));
@@ -128,8 +127,8 @@ final class LeaveRoutes {
         Seed.Student student = store.loggedIn(req).student;
         String hospitalId = String.valueOf(req.requireInt("sxdwdm"));
         String departmentId = String.valueOf(req.requireInt("sxksdm"));
-        LocalDate start = date(req, "qjqssj");
-        LocalDate end = date(req, "qjjssj");
+        LocalDate start = req.requireDate("qjqssj");
+        LocalDate end = req.requireDate("qjjssj");
         if (end.isBefore(start)) {
             throw new ApiException(Codes.API_INVALIDPARAMS, "结束日期不能早于开始日期");
         }
@@ -245,25 +244,8 @@ final class LeaveRoutes {
         return o;
     }
 
-    private Seed.Hospital hospital(String id) {
-        for (Seed.Hospital h : store.seed.hospitals) {
-            if (h.id.equals(id)) {
-                return h;
-            }
-        }
-        return null;
-    }
-
     /** The start of a day (yyyy-MM-dd) on this machine's clock, in milliseconds, as the app shows dates. */
     private static long millis(String day) {
         return LocalDate.parse(day).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
-    }
-
-    private static LocalDate date(ApiRequest req, String name) throws ApiException {
-        try {
-            return LocalDate.parse(req.require(name));
-        } catch (DateTimeParseException e) {
-            throw new ApiException(Codes.API_INVALIDPARAMS, Codes.info(Codes.API_INVALIDPARAMS) + "：" + name);
-        }
     }
 }

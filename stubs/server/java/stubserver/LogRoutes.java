@@ -61,7 +61,7 @@ final class LogRoutes {
     private Object checkRight(ApiRequest req) throws ApiException {
         Seed.Student student = store.loggedIn(req).student;
         JsonObject result = new JsonObject();
-        result.addProperty("diaryright", currentRotation(student) == null ? 0 : 1);
+        result.addProperty("diaryright", store.currentRotation(student) == null ? 0 : 1);
         return result;
     }
 
@@ -130,7 +130,7 @@ final class LogRoutes {
         diary.add("diaryreviews", reviewsJson(log, student));
         JsonArray likes = new JsonArray();
         for (String id : new ArrayList<>(log.likes)) {
-            Seed.Student s = student(id);
+            Seed.Student s = store.student(id);
             JsonObject o = new JsonObject();
             o.addProperty("student_id", Integer.parseInt(id));
             o.addProperty("avatar", s == null ? "" : store.url(s.avatar));
@@ -153,23 +153,23 @@ final class LogRoutes {
      */
     private Object add(ApiRequest req) throws ApiException {
         Seed.Student student = store.loggedIn(req).student;
-        Seed.Rotation rotation = currentRotation(student);
+        Seed.Rotation rotation = store.currentRotation(student);
         if (rotation == null) {
             throw new ApiException(Codes.ROTATION_NOTEXIST);
         }
         int rwmxdm = req.requireInt("rwmxdm");
         Seed.PlanTaskDetail item = planItem(student, rwmxdm);
         if (item == null) {
-            throw invalid("rwmxdm");
+            throw ApiException.invalid("rwmxdm");
         }
         String bz = req.require("bz");
         int teasflbdm = req.requireInt("teasflbdm");
-        if (teacherType(teasflbdm) == null) {
-            throw invalid("teasflbdm");
+        if (store.teacherType(teasflbdm) == null) {
+            throw ApiException.invalid("teasflbdm");
         }
         int sfkj = req.requireInt("sfkj");
         if (sfkj != 0 && sfkj != 1) {
-            throw invalid("sfkj");
+            throw ApiException.invalid("sfkj");
         }
         Seed.DiaryLog log = new Seed.DiaryLog();
         if ("1".equals(item.ptypedm) || "2".equals(item.ptypedm)) {
@@ -177,14 +177,14 @@ final class LogRoutes {
             log.brxb = req.require("brxb");
             log.brnl = req.requireInt("brnl");
             if (log.brnl < 0) {
-                throw invalid("brnl");
+                throw ApiException.invalid("brnl");
             }
         }
         String urls = req.param("urls");
         if (urls != null && !urls.trim().isEmpty()) {
             for (String url : urls.split(",")) {
                 if (!store.uploads.has(url.trim())) {
-                    throw invalid("urls");
+                    throw ApiException.invalid("urls");
                 }
                 log.urls.add(url.trim());
             }
@@ -199,7 +199,7 @@ final class LogRoutes {
         } else if (teadm == 0) {
             teacher = newTeacher(req, student, rotation, teasflbdm);
         } else {
-            throw invalid("teadm");
+            throw ApiException.invalid("teadm");
         }
         log.student_id = student.id;
         log.ptypedm = item.ptypedm;
@@ -229,7 +229,7 @@ final class LogRoutes {
             throw new ApiException(Codes.PHONE_WRONGFORMAT);
         }
         if (!gender.equals("1") && !gender.equals("2")) {
-            throw invalid("gender");
+            throw ApiException.invalid("gender");
         }
         if (teacherByPhone(rotation.hospital_id, phone) != null) {
             throw new ApiException(Codes.ROLE_TEACHEREXIST);
@@ -279,7 +279,7 @@ final class LogRoutes {
         List<JsonObject> rows = new ArrayList<>();
         for (Seed.Person p : store.seed.teachers) {
             if (p.univ_id.equals(student.univ_id) && department.equals(p.department_id)) {
-                Seed.Hospital h = hospital(p.hospital_id);
+                Seed.Hospital h = store.hospital(p.hospital_id);
                 Seed.Unit d = Store.find(h.departments, p.department_id);
                 JsonObject o = teacherJson(p);
                 o.addProperty("phone", p.phone);
@@ -352,7 +352,7 @@ final class LogRoutes {
             info.addProperty("id", Integer.parseInt(teacher.id));
             info.addProperty("name", teacher.name);
             info.addProperty("teacherType", teacher.teachertype);
-            info.addProperty("departmentName", Store.find(hospital(hospitalId).departments, teacher.department_id).name);
+            info.addProperty("departmentName", Store.find(store.hospital(hospitalId).departments, teacher.department_id).name);
             result.add("teacherInfo", info);
         }
         return result;
@@ -375,7 +375,7 @@ final class LogRoutes {
         store.loggedIn(req);
         Uploads.Part image = Uploads.requireFile(Uploads.parse(req), "image");
         if (!Uploads.isImage(image.data)) {
-            throw invalid("image");
+            throw ApiException.invalid("image");
         }
         JsonObject result = new JsonObject();
         result.addProperty("fileurl", store.uploads.store(req, "itm", image));
@@ -411,7 +411,7 @@ final class LogRoutes {
         if (review.parentid != 0) {
             Seed.DiaryReview parent = review(log, review.parentid);
             if (parent == null) {
-                throw invalid("parentid");
+                throw ApiException.invalid("parentid");
             }
             review.reply_student_id = parent.student_id;
         }
@@ -440,12 +440,12 @@ final class LogRoutes {
 
     /** InternshipLogModelItem of a log, as the viewer sees it (islike). */
     JsonObject logJson(Seed.DiaryLog log, Seed.Student viewer) {
-        Seed.Student author = student(log.student_id);
-        Seed.Hospital h = hospital(log.hospital_id);
+        Seed.Student author = store.student(log.student_id);
+        Seed.Hospital h = store.hospital(log.hospital_id);
         Seed.Unit d = h == null ? null : Store.find(h.departments, log.department_id);
         Seed.PlanTaskDetail item = planItem(author, log.rwmxdm);
         Seed.PlanType type = planType(author, log.ptypedm);
-        Seed.TeacherType teacherType = teacherType(log.teasflbdm);
+        Seed.TeacherType teacherType = store.teacherType(log.teasflbdm);
         JsonObject o = new JsonObject();
         o.addProperty("rzdm", log.rzdm);
         o.addProperty("student_id", Integer.parseInt(author.id));
@@ -488,8 +488,8 @@ final class LogRoutes {
     private JsonArray reviewsJson(Seed.DiaryLog log, Seed.Student viewer) {
         JsonArray list = new JsonArray();
         for (Seed.DiaryReview r : new ArrayList<>(log.reviews)) {
-            Seed.Student author = student(r.student_id);
-            Seed.Student replied = r.reply_student_id.isEmpty() ? null : student(r.reply_student_id);
+            Seed.Student author = store.student(r.student_id);
+            Seed.Student replied = r.reply_student_id.isEmpty() ? null : store.student(r.reply_student_id);
             JsonObject o = new JsonObject();
             o.addProperty("rzpldm", r.rzpldm);
             o.addProperty("rzdm", log.rzdm);
@@ -507,7 +507,7 @@ final class LogRoutes {
 
     /** A hospital teacher's id, name and kind. */
     private JsonObject teacherJson(Seed.Person p) {
-        Seed.TeacherType type = teacherType(p.teachertype);
+        Seed.TeacherType type = store.teacherType(p.teachertype);
         JsonObject o = new JsonObject();
         o.addProperty("id", Integer.parseInt(p.id));
         o.addProperty("name", p.name);
@@ -530,7 +530,7 @@ final class LogRoutes {
         if (log.student_id.equals(student.id)) {
             return true;
         }
-        Seed.Student author = student(log.student_id);
+        Seed.Student author = store.student(log.student_id);
         return log.sfkj == 0 && author != null && author.univ_id.equals(student.univ_id);
     }
 
@@ -539,15 +539,6 @@ final class LogRoutes {
         Collections.reverse(logs);
         logs.sort((a, b) -> b.cjsj.compareTo(a.cjsj));
         return logs;
-    }
-
-    private Seed.Rotation currentRotation(Seed.Student student) {
-        for (Seed.Rotation r : store.seed.rotations) {
-            if (r.student_id.equals(student.id) && r.isCurrent == 1) {
-                return r;
-            }
-        }
-        return null;
     }
 
     private Seed.Rotation rotation(Seed.Student student, int rotaryId) {
@@ -581,15 +572,6 @@ final class LogRoutes {
         return null;
     }
 
-    private Seed.TeacherType teacherType(int id) {
-        for (Seed.TeacherType t : store.seed.teacher_types) {
-            if (t.id == id) {
-                return t;
-            }
-        }
-        return null;
-    }
-
     /** A hospital teacher (one who teaches at a hospital department) of the student's university. */
     private Seed.Person hospitalTeacher(Seed.Student student, String id) {
         Seed.Person p = Store.findPerson(store.seed.teachers, id);
@@ -614,24 +596,6 @@ final class LogRoutes {
         return null;
     }
 
-    private Seed.Hospital hospital(String id) {
-        for (Seed.Hospital h : store.seed.hospitals) {
-            if (h.id.equals(id)) {
-                return h;
-            }
-        }
-        return null;
-    }
-
-    private Seed.Student student(String id) {
-        for (Seed.Student s : store.seed.students) {
-            if (s.id.equals(id)) {
-                return s;
-            }
-        }
-        return null;
-    }
-
     private static LocalDateTime time(Seed.DiaryLog log) {
         return LocalDateTime.parse(log.cjsj, DiaryLogStore.TIME);
     }
@@ -646,19 +610,15 @@ final class LogRoutes {
         try {
             return LocalDate.parse(req.require(name), DAY);
         } catch (DateTimeParseException e) {
-            throw invalid(name);
+            throw ApiException.invalid(name);
         }
-    }
-
-    private static ApiException invalid(String name) {
-        return new ApiException(Codes.API_INVALIDPARAMS, Codes.info(Codes.API_INVALIDPARAMS) + "：" + name);
     }
 
     /** {key: rows of page `page` (from 1), nextpage}; nextpage is "" on the last page. */
     static JsonObject page(ApiRequest req, String key, List<JsonObject> rows) throws ApiException {
         int page = req.param("page") == null ? 1 : req.requireInt("page");
         if (page < 1) {
-            throw invalid("page");
+            throw ApiException.invalid("page");
         }
         JsonArray list = new JsonArray();
         int from = (page - 1) * PAGE_SIZE;

@@ -197,7 +197,7 @@ final class PlanRoutes {
                 rank++;
             }
         }
-        Seed.Hospital hospital = hospital(a.hospital_id);
+        Seed.Hospital hospital = store.hospital(a.hospital_id);
         JsonObject o = new JsonObject();
         o.addProperty("apdm", a.apdm);
         o.addProperty("index", a.index);
@@ -212,7 +212,7 @@ final class PlanRoutes {
 
     /** The dates, hospital and department of a process step. */
     private JsonObject experienceJson(Seed.Experience e) {
-        Seed.Hospital hospital = hospital(e.hospital_id);
+        Seed.Hospital hospital = store.hospital(e.hospital_id);
         Seed.Unit department = Store.find(hospital.departments, e.department_id);
         JsonObject o = new JsonObject();
         o.addProperty("id", e.id);
@@ -223,15 +223,6 @@ final class PlanRoutes {
         o.addProperty("sxksmc", department.name);
         o.addProperty("sxksywmc", department.ename);
         return o;
-    }
-
-    private Seed.Hospital hospital(String id) {
-        for (Seed.Hospital h : store.seed.hospitals) {
-            if (h.id.equals(id)) {
-                return h;
-            }
-        }
-        return null;
     }
 
     /** A "yyyy-MM-dd" date as the app's timestamps: milliseconds at the start of the day, local time. */

@@ -130,7 +130,7 @@ final class RotationRoutes {
     /** departmentlist(page, hospital_id): the hospital's departments; bystu: those of the student's rotations. */
     private Object departments(ApiRequest req, boolean byStudent) throws ApiException {
         Seed.Student student = store.loggedIn(req).student;
-        Seed.Hospital h = hospital(req.require("hospital_id"), student);
+        Seed.Hospital h = store.hospital(req.require("hospital_id"), student);
         if (h == null) {
             throw new ApiException(Codes.DB_DATANOTFOUND, "医院不存在");
         }
@@ -159,7 +159,7 @@ final class RotationRoutes {
         if (system == null || !system.parent_id.equals(student.univ_id)) {
             throw new ApiException(Codes.DB_DATANOTFOUND, "系统不存在");
         }
-        Seed.Hospital h = hospital(req.require("unit_id"), student);
+        Seed.Hospital h = store.hospital(req.require("unit_id"), student);
         if (h == null) {
             throw new ApiException(Codes.DB_DATANOTFOUND, "医院不存在");
         }
@@ -193,15 +193,6 @@ final class RotationRoutes {
         throw new ApiException(Codes.DB_DATANOTFOUND);
     }
 
-    /** A hospital of the student's university, or null. */
-    private Seed.Hospital hospital(String id, Seed.Student student) {
-        for (Seed.Hospital h : store.seed.hospitals) {
-            if (h.id.equals(id) && h.univ_id.equals(student.univ_id)) {
-                return h;
-            }
-        }
-        return null;
-    }
 
     /** The student's rotations, by start day. */
     List<Seed.Rotation> rotationsOf(Seed.Student student) {

@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.time.format.DateTimeParseException;
 import java.util.Locale;
 
 /**
@@ -55,7 +54,7 @@ final class SignInRoutes {
         Seed.Student student = boundStudent(req);
         LocalDate today = LocalDate.now();
         Seed.Rotation rotation = rotationOn(student, today);
-        Seed.Hospital hospital = rotation == null ? null : hospital(rotation.hospital_id);
+        Seed.Hospital hospital = rotation == null ? null : store.hospital(rotation.hospital_id);
         JsonObject o = new JsonObject();
         o.addProperty("stat", state(student, rotation, today));
         o.addProperty("comp_uuid", sameDevice(student, req));
@@ -106,7 +105,7 @@ final class SignInRoutes {
             default:
                 break;
         }
-        Seed.Hospital hospital = hospital(rotation.hospital_id);
+        Seed.Hospital hospital = store.hospital(rotation.hospital_id);
         if (hospital == null || hospital.lng == null || hospital.lat == null) {
             throw new ApiException(Codes.CHECKIN_NOCOORD);
         }
@@ -151,8 +150,8 @@ final class SignInRoutes {
      */
     private Object list(ApiRequest req) throws ApiException {
         Seed.Student student = store.loggedIn(req).student;
-        LocalDate start = date(req, "start");
-        LocalDate end = date(req, "end");
+        LocalDate start = req.requireDate("start");
+        LocalDate end = req.requireDate("end");
         LocalDate today = LocalDate.now();
         int green = 0;
         int yellow = 0;
@@ -341,15 +340,6 @@ final class SignInRoutes {
         return null;
     }
 
-    private Seed.Hospital hospital(String id) {
-        for (Seed.Hospital h : store.seed.hospitals) {
-            if (h.id.equals(id)) {
-                return h;
-            }
-        }
-        return null;
-    }
-
     /** A coordinate parameter in degrees within ±limit, else -8. */
     private static double coordinate(ApiRequest req, String name, double limit) throws ApiException {
         try {
@@ -361,14 +351,6 @@ final class SignInRoutes {
             // refused below
         }
         throw new ApiException(Codes.API_INVALIDPARAMS, Codes.info(Codes.API_INVALIDPARAMS) + "：" + name);
-    }
-
-    private static LocalDate date(ApiRequest req, String name) throws ApiException {
-        try {
-            return LocalDate.parse(req.require(name));
-        } catch (DateTimeParseException e) {
-            throw new ApiException(Codes.API_INVALIDPARAMS, Codes.info(Codes.API_INVALIDPARAMS) + "：" + name);
-        }
     }
 
     /** The great-circle distance between two points, in metres. */

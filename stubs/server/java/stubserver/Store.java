@@ -210,6 +210,52 @@ final class Store {
         return null;
     }
 
+    Seed.Hospital hospital(String id) {
+        for (Seed.Hospital h : seed.hospitals) {
+            if (h.id.equals(id)) {
+                return h;
+            }
+        }
+        return null;
+    }
+
+    /** A hospital of the student's university, or null. */
+    Seed.Hospital hospital(String id, Seed.Student student) {
+        for (Seed.Hospital h : seed.hospitals) {
+            if (h.id.equals(id) && h.univ_id.equals(student.univ_id)) {
+                return h;
+            }
+        }
+        return null;
+    }
+
+    Seed.Student student(String id) {
+        for (Seed.Student s : seed.students) {
+            if (s.id.equals(id)) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    Seed.Rotation currentRotation(Seed.Student student) {
+        for (Seed.Rotation r : seed.rotations) {
+            if (r.student_id.equals(student.id) && r.isCurrent == 1) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    Seed.TeacherType teacherType(int id) {
+        for (Seed.TeacherType t : seed.teacher_types) {
+            if (t.id == id) {
+                return t;
+            }
+        }
+        return null;
+    }
+
     /** {id, name, ename, avatar}, or {} for none. */
     static JsonObject unitJson(Seed.Unit u) {
         JsonObject o = new JsonObject();
@@ -245,7 +291,7 @@ final class Store {
         return s == null ? "" : s;
     }
 
-    private String randomHex(int bytes) {
+    String randomHex(int bytes) {
         byte[] b = new byte[bytes];
         random.nextBytes(b);
         StringBuilder out = new StringBuilder();

@@ -109,7 +109,7 @@ final class WeeklyRoutes {
             detail.add(n.detailReviews, reviews(e, n, student));
             JsonArray likes = new JsonArray();
             for (String id : e.likes) {
-                Seed.Student s = student(id);
+                Seed.Student s = store.student(id);
                 JsonObject like = new JsonObject();
                 like.addProperty("student_id", Integer.parseInt(id));
                 like.addProperty("avatar", s == null ? "" : store.url(s.avatar));
@@ -125,7 +125,7 @@ final class WeeklyRoutes {
     /** add(sxdwdm, sxksdm, nr, sfkj): a new entry at a hospital and department of the student's university. */
     private Object add(ApiRequest req, WeeklyStore.Kind kind) throws ApiException {
         Seed.Student student = store.loggedIn(req).student;
-        Seed.Hospital hospital = hospital(req.require("sxdwdm"), student);
+        Seed.Hospital hospital = store.hospital(req.require("sxdwdm"), student);
         if (hospital == null) {
             throw new ApiException(Codes.DB_DATANOTFOUND, "实习单位不存在");
         }
@@ -219,13 +219,13 @@ final class WeeklyRoutes {
     }
 
     boolean sameUniversity(WeeklyStore.Entry e, Seed.Student student) {
-        Seed.Student author = student(e.studentId);
+        Seed.Student author = store.student(e.studentId);
         return author != null && author.univ_id.equals(student.univ_id);
     }
 
     /** InternshipWeeklyModelItem / SummaryModelItem, as the viewer sees it. */
     JsonObject item(WeeklyStore.Entry e, Names n, Seed.Student viewer) {
-        Seed.Student author = student(e.studentId);
+        Seed.Student author = store.student(e.studentId);
         Seed.Hospital h = null;
         for (Seed.Hospital x : store.seed.hospitals) {
             if (x.id.equals(e.hospitalId)) {
@@ -255,7 +255,7 @@ final class WeeklyRoutes {
     private JsonArray reviews(WeeklyStore.Entry e, Names n, Seed.Student viewer) {
         JsonArray list = new JsonArray();
         for (WeeklyStore.Review r : e.reviews) {
-            Seed.Student author = student(r.studentId);
+            Seed.Student author = store.student(r.studentId);
             JsonObject o = new JsonObject();
             o.addProperty(n.reviewId, r.id);
             o.addProperty(n.id, e.id);
@@ -268,7 +268,7 @@ final class WeeklyRoutes {
             String replyName = "";
             for (WeeklyStore.Review p : e.reviews) {
                 if (r.parentId != 0 && p.id == r.parentId) {
-                    Seed.Student pa = student(p.studentId);
+                    Seed.Student pa = store.student(p.studentId);
                     replyName = pa == null ? "" : pa.name;
                 }
             }
@@ -278,22 +278,4 @@ final class WeeklyRoutes {
         return list;
     }
 
-    private Seed.Student student(String id) {
-        for (Seed.Student s : store.seed.students) {
-            if (s.id.equals(id)) {
-                return s;
-            }
-        }
-        return null;
-    }
-
-    /** A hospital of the student's university, or null. */
-    private Seed.Hospital hospital(String id, Seed.Student student) {
-        for (Seed.Hospital h : store.seed.hospitals) {
-            if (h.id.equals(id) && h.univ_id.equals(student.univ_id)) {
-                return h;
-            }
-        }
-        return null;
-    }
 }

@@ -72,8 +72,8 @@ final class WorkRoutes {
             }
             group.add("list", list);
             if (t.rotation) {
-                group.add("isRotation", rotationJson(currentRotation(student)));
-                group.add("otherRotation", rotationJson(currentRotation(student)));
+                group.add("isRotation", rotationJson(store.currentRotation(student)));
+                group.add("otherRotation", rotationJson(store.currentRotation(student)));
             }
             groups.add(group);
         }
@@ -270,7 +270,7 @@ final class WorkRoutes {
         JsonArray list = new JsonArray();
         for (int i = media.reviews.size() - 1; i >= 0; i--) {
             Seed.Review r = media.reviews.get(i);
-            Seed.Student author = student(r.student_id);
+            Seed.Student author = store.student(r.student_id);
             JsonObject o = new JsonObject();
             o.addProperty("review_id", r.review_id);
             o.addProperty("student_id", Integer.parseInt(r.student_id));
@@ -299,15 +299,6 @@ final class WorkRoutes {
         throw new ApiException(Codes.COURSEMEDIA_NOTEXIST);
     }
 
-    private Seed.Rotation currentRotation(Seed.Student student) {
-        for (Seed.Rotation r : store.seed.rotations) {
-            if (r.student_id.equals(student.id) && r.isCurrent == 1) {
-                return r;
-            }
-        }
-        return null;
-    }
-
     /** RotationModelItem, with the hospital's and department's names; {rotary_id: 0} for none. */
     private JsonObject rotationJson(Seed.Rotation r) {
         JsonObject o = new JsonObject();
@@ -315,7 +306,7 @@ final class WorkRoutes {
             o.addProperty("rotary_id", 0);
             return o;
         }
-        Seed.Hospital h = hospital(r.hospital_id);
+        Seed.Hospital h = store.hospital(r.hospital_id);
         Seed.Unit d = department(r.department_id);
         o.addProperty("rotary_id", r.rotary_id);
         o.addProperty("arrangement_id", r.arrangement_id);
@@ -334,30 +325,12 @@ final class WorkRoutes {
         return o;
     }
 
-    private Seed.Hospital hospital(String id) {
-        for (Seed.Hospital h : store.seed.hospitals) {
-            if (h.id.equals(id)) {
-                return h;
-            }
-        }
-        return null;
-    }
-
     /** A hospital department by id. */
     private Seed.Unit department(String id) {
         for (Seed.Hospital h : store.seed.hospitals) {
             Seed.Unit d = Store.find(h.departments, id);
             if (d != null) {
                 return d;
-            }
-        }
-        return null;
-    }
-
-    private Seed.Student student(String id) {
-        for (Seed.Student s : store.seed.students) {
-            if (s.id.equals(id)) {
-                return s;
             }
         }
         return null;
