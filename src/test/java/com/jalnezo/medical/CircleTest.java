@@ -150,8 +150,4 @@ public class CircleTest extends AppTestBase {
         }
         return null;
     }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 }

@@ -14,11 +14,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -201,23 +199,5 @@ public class FilesTest extends AppTestBase {
         try (InputStream in = FilesTest.class.getResourceAsStream("/stubserver/files/" + name)) {
             return in.readAllBytes();
         }
-    }
-
-    /** The list of a tab. */
-    private RecyclerView page(ViewPager pager, int position) throws Exception {
-        idleFor(100);
-        Object fragment = pager.getAdapter().instantiateItem(pager, position);
-        return ((Fragment) fragment).getView().findViewById(R.id.recycler_view);
-    }
-
-    /** A list's row once the server's answer is shown. */
-    private View row(RecyclerView list, int position) throws Exception {
-        waitFor(() -> list.getAdapter().getItemCount() > position);
-        idleFor(100);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

@@ -3,24 +3,13 @@ package com.jalnezo.medical;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
-import android.util.Base64;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -41,24 +30,16 @@ import com.jalnezo.medical.work.adapter.SamplePictureAdapter;
 import com.jalnezo.medical.work.adapter.SubmitPhotosAdapter;
 import com.jalnezo.medical.work.adapter.SubmitPhotosDetailAdapter;
 import com.jalnezo.medical.work.mvp.model.SubmitItemSuccessModel;
-import com.lidong.photopicker.PhotoPickerActivity;
 import com.youcheng.publiclibrary.eventbus.EventBusUtils;
 import com.youcheng.publiclibrary.eventbus.EventMessage;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,26 +49,8 @@ import org.robolectric.shadows.ShadowToast;
  * a rejected item's detail leads back to its form; the forms refuse what they must. The device is
  * a Chinese one: the pickers' tables follow the device's language.
  */
-@Config(qualifiers = "zh-rCN", shadows = ItemFormTest.AddressBook.class)
+@Config(qualifiers = "zh-rCN", shadows = AddressBook.class)
 public class ItemFormTest extends AppTestBase {
-
-    /** The device's geocoder: the address of the place the test stands at. */
-    @Implements(Geocoder.class)
-    public static class AddressBook {
-        static String here;
-
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
-            Address address = new Address(Locale.CHINA);
-            address.setAddressLine(0, here);
-            return Collections.singletonList(address);
-        }
-    }
 
     /** Hears what the forms and details post when an item is submitted or withdrawn (event 1002). */
     public static class Submitted {
@@ -100,9 +63,6 @@ public class ItemFormTest extends AppTestBase {
             }
         }
     }
-
-    private static final byte[] PHOTO = Base64.decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", Base64.DEFAULT);
 
     private final Submitted submitted = new Submitted();
 
@@ -119,7 +79,7 @@ public class ItemFormTest extends AppTestBase {
     @Test
     public void companyChangeIsStoredShownAndWithdrawn() throws Exception {
         MainActivity main = login();
-        standAt(39.9087, 116.3975, "北京市东城区东长安街1号");
+        AddressBook.standAt(39.9087, 116.3975, "北京市东城区东长安街1号");
         CompanyChangeActivity form = open(main, "/app/company_change", "实习单位变更", null);
         waitFor(() -> text(form, R.id.tv_address).equals("北京市东城区东长安街1号"));
         type(form, R.id.et_reason, "原单位实习岗位调整");
@@ -219,7 +179,7 @@ public class ItemFormTest extends AppTestBase {
     @Test
     public void accommodationIsLocatedStoredShownAndWithdrawn() throws Exception {
         MainActivity main = login();
-        standAt(39.9590, 116.2980, "北京市海淀区中关村大街27号");
+        AddressBook.standAt(39.9590, 116.2980, "北京市海淀区中关村大街27号");
         IndependentAccommodationActivity form = open(main, "/app/independent_accommodation", "自主住宿", null);
         click(form, R.id.switch_view);
         waitFor(() -> text(form, R.id.tv_location).equals("北京市海淀区中关村大街27号"));
@@ -345,7 +305,7 @@ public class ItemFormTest extends AppTestBase {
     @Test
     public void secondPendingItemOfAKindAndUnknownSampleAreRefusedByTheServer() throws Exception {
         MainActivity main = login();
-        standAt(39.9087, 116.3975, "北京市东城区东长安街1号");
+        AddressBook.standAt(39.9087, 116.3975, "北京市东城区东长安街1号");
         CompanyChangeActivity first = open(main, "/app/company_change", "实习单位变更", null);
         waitFor(() -> !text(first, R.id.tv_address).isEmpty());
         fillCompanyChange(first);
@@ -390,10 +350,6 @@ public class ItemFormTest extends AppTestBase {
         return screen;
     }
 
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
     /** Taps a picker field and confirms the row of its first wheel (the others as they open). */
     private void pick(Activity screen, int field, int row) {
         click(screen, field);
@@ -424,58 +380,12 @@ public class ItemFormTest extends AppTestBase {
      * it is compressed, uploaded and shown.
      */
     private void attachPhoto(Activity form) throws Exception {
-        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        assertTrue(folder.isDirectory() || folder.mkdirs());
-        try (FileOutputStream out = new FileOutputStream(new File(folder, "item.png"))) {
-            out.write(PHOTO);
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView photos = form.findViewById(R.id.recycler_view);
         idleFor(100);
-        photos.findViewHolderForAdapterPosition(0).itemView.performClick();
-        PhotoPickerActivity picker = next();
-        GridView grid = picker.findViewById(android.R.id.list);
-        // The camera tile comes first.
-        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
-        picker.findViewById(android.R.id.button1).performClick();
-        shadowOf(form).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickPhoto(form, photos.findViewHolderForAdapterPosition(0).itemView, "item.png");
         List<String> shown = ((SubmitPhotosAdapter) photos.getAdapter()).getmList();
         waitFor(() -> !shown.isEmpty() && shown.get(0).startsWith("http"));
         assertTrue(shown.get(0).startsWith("http"));
         idleFor(100);
-    }
-
-    /** Puts the device there, with the location permission granted. */
-    private static void standAt(double latitude, double longitude, String address) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setTime(System.currentTimeMillis());
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
-        AddressBook.here = address;
-    }
-
-    /** The first view of this type (and text, unless null) under root. */
-    private static View find(View root, Class<?> type, String text) {
-        if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -3,21 +3,14 @@ package com.jalnezo.medical;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Environment;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.util.Base64;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,22 +20,15 @@ import com.jalnezo.medical.newwork.LeaveApplyActivity;
 import com.jalnezo.medical.newwork.LeaveApplyDetailActivity;
 import com.jalnezo.medical.work.adapter.SubmitPhotosAdapter;
 import com.jalnezo.medical.work.adapter.SubmitPhotosDetailAdapter;
-import com.lidong.photopicker.PhotoPickerActivity;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.RichContentMessage;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,10 +38,6 @@ import org.robolectric.shadows.ShadowToast;
  * the applications refused.
  */
 public class LeaveTest extends AppTestBase {
-
-    /** A 1x1 PNG, the photo the device holds. */
-    private static final byte[] PHOTO = Base64.decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", Base64.DEFAULT);
 
     @Test
     public void applicationWithPhotoIsStoredAndListedAsPending() throws Exception {
@@ -231,36 +213,12 @@ public class LeaveTest extends AppTestBase {
      * it is compressed, uploaded and shown.
      */
     private void attachPhoto(LeaveApplyActivity apply) throws Exception {
-        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        assertTrue(folder.isDirectory() || folder.mkdirs());
-        try (FileOutputStream out = new FileOutputStream(new File(folder, "sick_note.png"))) {
-            out.write(PHOTO);
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView photos = apply.findViewById(R.id.recycler_view);
-        row(photos, 0).performClick();
-        PhotoPickerActivity picker = next();
-        GridView grid = picker.findViewById(android.R.id.list);
-        // The camera tile comes first.
-        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
-        picker.findViewById(android.R.id.button1).performClick();
-        shadowOf(apply).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickPhoto(apply, row(photos, 0), "sick_note.png");
         List<String> shown = ((SubmitPhotosAdapter) photos.getAdapter()).getmList();
         waitFor(() -> !shown.isEmpty() && shown.get(0).startsWith("http"));
         // One photo at most: the add tile is gone.
         assertEquals(1, photos.getAdapter().getItemCount());
-    }
-
-    private static byte[] fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
-        }
     }
 
     private static RichContentMessage notice(String extra) {
@@ -269,37 +227,9 @@ public class LeaveTest extends AppTestBase {
         return notice;
     }
 
-    /** The first view of this type (and text, unless null) under root. */
-    private static View find(View root, Class<?> type, String text) {
-        if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** A list's row once the server's answer is shown. */
-    private View row(RecyclerView list, int position) throws Exception {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        idleFor(100);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The state a list's row shows now ("" while it has none). */
     private static String shown(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? "" : text(holder.itemView, R.id.tv_state);
-    }
-
-    private static String text(Object parent, int id) {
-        View view = parent instanceof Activity ? ((Activity) parent).findViewById(id) : ((View) parent).findViewById(id);
-        return ((TextView) view).getText().toString();
     }
 }

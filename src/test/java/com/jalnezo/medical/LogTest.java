@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -14,16 +13,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
-import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -40,14 +34,8 @@ import com.jalnezo.medical.newwork.InternshipOutlineActivity;
 import com.jalnezo.medical.newwork.SelectTeacherActivity;
 import com.jalnezo.medical.newwork.adapter.InternshipLogPictureAdapter;
 import com.jalnezo.medical.work.adapter.SubmitPhotosAdapter;
-import com.lidong.photopicker.PhotoPickerActivity;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -65,10 +53,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LogTest extends AppTestBase {
-
-    /** A 1x1 PNG, the photo the device holds. */
-    private static final byte[] PHOTO = Base64.decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", Base64.DEFAULT);
 
     @Test
     public void diseaseLogWithTeacherProjectAndPictureShowsOnItsDayAndInAllLogs() throws Exception {
@@ -376,30 +360,13 @@ public class LogTest extends AppTestBase {
         find(sheet, TextView.class, form.getString(android.R.string.ok)).performClick();
     }
 
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
     /**
      * Puts a photo on the device, taps the add tile, chooses the photo in the picker and waits until
      * it is compressed, uploaded and shown.
      */
     private void attachPhoto(Activity form) throws Exception {
-        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        assertTrue(folder.isDirectory() || folder.mkdirs());
-        try (FileOutputStream out = new FileOutputStream(new File(folder, "ward_round.png"))) {
-            out.write(PHOTO);
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView photos = form.findViewById(R.id.recycler_view);
-        row(photos, 0).performClick();
-        PhotoPickerActivity picker = next();
-        GridView grid = picker.findViewById(android.R.id.list);
-        // The camera tile comes first.
-        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
-        picker.findViewById(android.R.id.button1).performClick();
-        returnTo(form, picker);
+        pickPhoto(form, row(photos, 0), "ward_round.png");
         List<String> shown = ((SubmitPhotosAdapter) photos.getAdapter()).getmList();
         waitFor(() -> !shown.isEmpty() && shown.get(0).startsWith("http"));
         // The photo and the add tile.
@@ -449,45 +416,5 @@ public class LogTest extends AppTestBase {
         int width = month.getWidth() / 7;
         int height = month.getHeight() / 6;
         return bitmap.getPixel(index % 7 * width + width / 2, index / 7 * height + height - height / 8);
-    }
-
-    private static byte[] fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
-        }
-    }
-
-    /** The first view of this type (and text, unless null) under root. */
-    private static <T extends View> T find(View root, Class<T> type, String text) {
-        if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** A list's row once the server's answer is shown. */
-    private View row(RecyclerView list, int position) throws Exception {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        idleFor(100);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Object parent, int id) {
-        View view = parent instanceof Activity ? ((Activity) parent).findViewById(id) : ((View) parent).findViewById(id);
-        return ((TextView) view).getText().toString();
     }
 }

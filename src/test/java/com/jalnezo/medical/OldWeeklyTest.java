@@ -5,18 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -27,10 +23,7 @@ import com.jalnezo.medical.work.weekly.EditWeeklyReportActivity;
 import com.jalnezo.medical.work.weekly.WeeklyReportDetailActivity;
 import com.jalnezo.medical.work.weekly.WeeklyReportListActivity;
 import com.jalnezo.medical.work.weekly.WriteWeeklyReportActivity;
-import com.lidong.photopicker.PhotoPickerActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -50,9 +43,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class OldWeeklyTest extends AppTestBase {
 
-    /** A 1x1 PNG, the photo the device holds. */
-    private static final byte[] PHOTO = Base64.decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", Base64.DEFAULT);
     private static final String CONTENT = "本周在心内科病房学习心电图判读，参与了三次查房并书写病程记录。";
 
     @Test
@@ -243,20 +233,7 @@ public class OldWeeklyTest extends AppTestBase {
      * until it is compressed and uploaded; returns its address.
      */
     private String attachPhoto(Activity form) throws Exception {
-        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        assertTrue(folder.isDirectory() || folder.mkdirs());
-        try (FileOutputStream out = new FileOutputStream(new File(folder, "ward_round.png"))) {
-            out.write(PHOTO);
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(form, R.id.ll_add_picture);
-        PhotoPickerActivity picker = next();
-        GridView grid = picker.findViewById(android.R.id.list);
-        // The camera tile comes first.
-        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
-        picker.findViewById(android.R.id.button1).performClick();
-        shadowOf(form).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickPhoto(form, form.findViewById(R.id.ll_add_picture), "ward_round.png");
         waitFor(() -> pictures(form).size() == 2);
         String url = pictures(form).get(1);
         assertTrue(url, url.startsWith(server.apiUrl().substring(0, server.apiUrl().indexOf("/fieldwork"))));
@@ -278,17 +255,5 @@ public class OldWeeklyTest extends AppTestBase {
     private static String period(LocalDate monday) {
         DateTimeFormatter f = DateTimeFormatter.ofPattern("MM月dd日");
         return f.format(monday) + "-" + f.format(monday.plusDays(6));
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.jalnezo.medical.common.MainActivity;
 import com.jalnezo.medical.newwork.InternshipOutlineActivity;
@@ -130,23 +127,5 @@ public class PlanTest extends AppTestBase {
      */
     private <T extends Activity> T openFromWork(MainActivity main, int itemId, String name) throws Exception {
         return openWorkItem(main, name);
-    }
-
-    /** The list of an outline tab. */
-    private RecyclerView page(ViewPager pager, int position) throws Exception {
-        idleFor(100);
-        Object fragment = pager.getAdapter().instantiateItem(pager, position);
-        return ((Fragment) fragment).getView().findViewById(R.id.recycler_view);
-    }
-
-    /** A list's row once the server's answer is shown. */
-    private View row(RecyclerView list, int position) throws Exception {
-        waitFor(() -> list.getAdapter().getItemCount() > position);
-        idleFor(100);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

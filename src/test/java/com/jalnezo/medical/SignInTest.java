@@ -3,16 +3,12 @@ package com.jalnezo.medical;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.pm.PackageManager;
-import android.location.Address;
 import android.location.Geocoder;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -37,15 +33,9 @@ import com.jalnezo.medical.work.PhoneChangeDetailActivity;
 
 import java.text.DecimalFormat;
 import java.util.Calendar;
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,26 +43,8 @@ import org.robolectric.shadows.ShadowToast;
  * The Sign-in tab: check-in within and out of range, the phone change request, the statistics
  * month. The device stands where the test puts it (its LocationManager and Geocoder).
  */
-@Config(shadows = SignInTest.AddressBook.class)
+@Config(shadows = AddressBook.class)
 public class SignInTest extends AppTestBase {
-
-    /** The device's geocoder: the address of the place the test stands at. */
-    @Implements(Geocoder.class)
-    public static class AddressBook {
-        static String here;
-
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
-            Address address = new Address(Locale.CHINA);
-            address.setAddressLine(0, here);
-            return Collections.singletonList(address);
-        }
-    }
 
     @Test
     public void inRangeCheckInIsStoredAndShownAsDone() throws Exception {
@@ -87,7 +59,7 @@ public class SignInTest extends AppTestBase {
     @Test
     public void outOfRangeCheckInNeedsAReason() throws Exception {
         MainActivity main = login();
-        standAt(39.9590, 116.2980, "北京市海淀区中关村大街27号");
+        AddressBook.standAt(39.9590, 116.2980, "北京市海淀区中关村大街27号");
         openSignInTab(main);
         main.findViewById(R.id.bt_sign_in).performClick();
         AddressIsNotActivity reason = next();
@@ -107,7 +79,7 @@ public class SignInTest extends AppTestBase {
     @Test
     public void phoneChangeFromAnotherDeviceThenWithdrawn() throws Exception {
         MainActivity main = loginAs("13800000003");
-        standAt(39.9045, 116.4150, "北京市东城区大华路1号");
+        AddressBook.standAt(39.9045, 116.4150, "北京市东城区大华路1号");
         openSignInTab(main);
         main.findViewById(R.id.bt_sign_in).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -173,7 +145,7 @@ public class SignInTest extends AppTestBase {
     }
 
     private void checkInAt(MainActivity main, double latitude, double longitude, String address) throws Exception {
-        standAt(latitude, longitude, address);
+        AddressBook.standAt(latitude, longitude, address);
         openSignInTab(main);
         main.findViewById(R.id.bt_sign_in).performClick();
         waitFor(() -> text(main, R.id.bt_sign_in).startsWith("已签到"));
@@ -184,19 +156,6 @@ public class SignInTest extends AppTestBase {
         ((TabLayout) main.findViewById(R.id.tab_main)).getTabAt(2).select();
         waitFor(() -> main.findViewById(R.id.tv_address) != null && text(main, R.id.tv_address).startsWith("当前位置："));
         assertTrue(text(main, R.id.tv_address).startsWith("当前位置：" + AddressBook.here));
-    }
-
-    /** Puts the device there, with the location permission granted. */
-    private static void standAt(double latitude, double longitude, String address) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setTime(System.currentTimeMillis());
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
-        AddressBook.here = address;
     }
 
     /** Logs in with another seed phone, as login() does. */
@@ -214,7 +173,7 @@ public class SignInTest extends AppTestBase {
 
     /** Taps a day of the month shown (Sunday first, six weeks). */
     private void tapDay(Activity screen, int day) {
-        MonthView month = find(screen.findViewById(R.id.calendar_view), MonthView.class);
+        MonthView month = find(screen.findViewById(R.id.calendar_view), MonthView.class, null);
         Calendar first = Calendar.getInstance();
         first.set(Calendar.DAY_OF_MONTH, 1);
         int index = first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + day - 1;
@@ -223,21 +182,6 @@ public class SignInTest extends AppTestBase {
         long now = SystemClock.uptimeMillis();
         month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         month.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static boolean shows(View view, String text) {
@@ -252,9 +196,5 @@ public class SignInTest extends AppTestBase {
             }
         }
         return false;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

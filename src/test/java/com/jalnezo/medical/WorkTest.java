@@ -194,10 +194,6 @@ public class WorkTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Taps a view; the next tap is taken only after the main thread has run (ButterKnife's debounce). */
     private void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
