@@ -54,7 +54,7 @@ public class EvaluationTest extends AppTestBase {
     @Test
     public void teachingEvaluationSubmittedShowsInHistoryWithScoreAndDetail() throws Exception {
         MainActivity main = login();
-        Activity form = openFromWork(main, 100038, "带教评价");
+        Activity form = openWorkItem(main, "带教评价");
         assertEquals("带教评价", text(form, R.id.tv_title_bar_title));
         assertEquals("北京协和医院", text(form, R.id.et_employer));
         assertEquals("心内科", text(form, R.id.et_department));
@@ -82,7 +82,7 @@ public class EvaluationTest extends AppTestBase {
         waitFor(form::isFinishing);
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
 
-        Activity again = openFromWork(main, 100038, "带教评价");
+        Activity again = openWorkItem(main, "带教评价");
         tap(again.findViewById(R.id.iv_title_bar_right));
         EvaluationTeachingListActivity history = next();
         View first = row(history.findViewById(R.id.recycler_view), 0);
@@ -105,7 +105,7 @@ public class EvaluationTest extends AppTestBase {
     @Test
     public void teachingFormRefusesWithoutTeacherEveryAnswerSuggestionOrScore() throws Exception {
         MainActivity main = login();
-        Activity form = openFromWork(main, 100038, "带教评价");
+        Activity form = openWorkItem(main, "带教评价");
         RecyclerView questions = form.findViewById(R.id.recycler_view);
         row(questions, 3);
         View submit = form.findViewById(R.id.bt_submit);
@@ -140,7 +140,7 @@ public class EvaluationTest extends AppTestBase {
         fill(form, 90, "很好");
         tap(submit);
         waitFor(form::isFinishing);
-        tap(openFromWork(main, 100038, "带教评价").findViewById(R.id.iv_title_bar_right));
+        tap(openWorkItem(main, "带教评价").findViewById(R.id.iv_title_bar_right));
         EvaluationTeachingListActivity history = next();
         assertEquals("80.0分", text(row(history.findViewById(R.id.recycler_view), 0), R.id.tv_score));
     }
@@ -148,7 +148,7 @@ public class EvaluationTest extends AppTestBase {
     @Test
     public void departmentEvaluationOfTheCurrentRotationThenItsHistoryAndDetail() throws Exception {
         MainActivity main = login();
-        Activity form = openFromWork(main, 100039, "科室评价");
+        Activity form = openWorkItem(main, "科室评价");
         assertEquals("心内科", text(form, R.id.et_department));
         RecyclerView questions = form.findViewById(R.id.recycler_view);
         assertEquals("1.科室管理规范有序", text(row(questions, 0), R.id.tv_title));
@@ -165,7 +165,7 @@ public class EvaluationTest extends AppTestBase {
         waitFor(form::isFinishing);
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
 
-        tap(openFromWork(main, 100039, "科室评价").findViewById(R.id.iv_title_bar_right));
+        tap(openWorkItem(main, "科室评价").findViewById(R.id.iv_title_bar_right));
         EvaluationDepartmentListActivity history = next();
         RecyclerView rows = history.findViewById(R.id.recycler_view);
         View first = row(rows, 0);
@@ -186,7 +186,7 @@ public class EvaluationTest extends AppTestBase {
     @Test
     public void receivedEvaluationsLatestFirstThenDetailScoredByTheForm() throws Exception {
         MainActivity main = login();
-        Activity list = openFromWork(main, 100035, "老师评价");
+        Activity list = openWorkItem(main, "老师评价");
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         View latest = row(rows, 0);
         // Only the student's own: two of the three the seed holds.
@@ -211,7 +211,7 @@ public class EvaluationTest extends AppTestBase {
     @Test
     public void assessmentAddressIsSentToATeacherOnce() throws Exception {
         MainActivity main = login();
-        Activity picker = openFromWork(main, 100040, "教学考核");
+        Activity picker = openWorkItem(main, "教学考核");
         assertFalse(picker.findViewById(R.id.et_teacher).isEnabled());
         assertEquals(View.GONE, picker.findViewById(R.id.addlayout).getVisibility());
         row(picker.findViewById(R.id.recycler_view), 0).performClick();
@@ -221,7 +221,7 @@ public class EvaluationTest extends AppTestBase {
         waitFor(picker::isFinishing);
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
 
-        Activity again = openFromWork(main, 100040, "教学考核");
+        Activity again = openWorkItem(main, "教学考核");
         row(again.findViewById(R.id.recycler_view), 0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_positive).performClick();
         waitFor(again::isFinishing);
@@ -251,15 +251,6 @@ public class EvaluationTest extends AppTestBase {
         PhotoPreviewActivity preview = next();
         String imgurl = preview.getIntent().getStringArrayListExtra(PhotoPreviewActivity.EXTRA_PHOTOS).get(0);
         assertEquals(url, decodeQr(imgurl));
-    }
-
-    /**
-     * Opens a Work item's screen as the Work tab does when the item is tapped (WorkFragment's
-     * itemClick): the item's route with its name as "title" and, for the items that need the
-     * current rotation, the group that carries it as "item_type".
-     */
-    private <T extends Activity> T openFromWork(MainActivity main, int itemId, String name) throws Exception {
-        return openWorkItem(main, name);
     }
 
     /** The Work tab's group carrying the seed student's current rotation (801, 心内科 of 北京协和医院). */

@@ -57,7 +57,7 @@ public class LogTest extends AppTestBase {
     @Test
     public void diseaseLogWithTeacherProjectAndPictureShowsOnItsDayAndInAllLogs() throws Exception {
         MainActivity main = login();
-        InternshipLogActivity log = openFromWork(main, 100036);
+        InternshipLogActivity log = openWorkItem(main, "实习日志");
         assertEquals("实习日志", text(log, R.id.tv_title_bar_title));
         AddDiseaseOrSkillActivity add = write(log, R.id.tv_disease);
         assertEquals("新增 疾病", text(add, R.id.tv_title_bar_title));
@@ -89,7 +89,7 @@ public class LogTest extends AppTestBase {
 
         // Opened again, the calendar marks today; all logs start with it.
         click(log, R.id.iv_title_bar_left);
-        InternshipLogActivity again = openFromWork(main, 100036);
+        InternshipLogActivity again = openWorkItem(main, "实习日志");
         int green = ContextCompat.getColor(again, R.color.green_28);
         waitFor(() -> markOf(again, LocalDate.now()) == green);
         assertEquals(green, markOf(again, LocalDate.now()));
@@ -109,7 +109,7 @@ public class LogTest extends AppTestBase {
 
     @Test
     public void privateTrainingLogWithATeacherTypedInAddsTheTeacherForTheNextLog() throws Exception {
-        InternshipLogActivity log = openFromWork(login(), 100036);
+        InternshipLogActivity log = openWorkItem(login(), "实习日志");
         AddTrainOrCaseHistoryActivity add = write(log, R.id.tv_train);
         typeInTeacher(add, "钱敏", "13900000009");
         pick(add, R.id.tv_project, 0);
@@ -136,7 +136,7 @@ public class LogTest extends AppTestBase {
 
     @Test
     public void teacherTypedInWithAKnownPhoneIsThatTeacher() throws Exception {
-        InternshipLogActivity log = openFromWork(login(), 100036);
+        InternshipLogActivity log = openWorkItem(login(), "实习日志");
         AddTrainOrCaseHistoryActivity add = write(log, R.id.tv_case);
         typeInTeacher(add, "陈老师", "13900000003");
         pick(add, R.id.tv_project, 0);
@@ -154,7 +154,7 @@ public class LogTest extends AppTestBase {
 
     @Test
     public void logIsRefusedUntilTeacherProjectAndContentAreGiven() throws Exception {
-        InternshipLogActivity log = openFromWork(login(), 100036);
+        InternshipLogActivity log = openWorkItem(login(), "实习日志");
         AddTrainOrCaseHistoryActivity add = write(log, R.id.tv_train);
         click(add, R.id.bt_submit);
         assertEquals("请选择带教老师", ShadowToast.getTextOfLatestToast());
@@ -172,7 +172,7 @@ public class LogTest extends AppTestBase {
 
     @Test
     public void calendarOffersWritingOnlyTodayAndNoLaterDay() throws Exception {
-        InternshipLogActivity log = openFromWork(login(), 100036);
+        InternshipLogActivity log = openWorkItem(login(), "实习日志");
         View write = log.findViewById(R.id.iv_write);
         waitFor(() -> write.getVisibility() == View.VISIBLE);
         LocalDate today = LocalDate.now();
@@ -277,22 +277,13 @@ public class LogTest extends AppTestBase {
     public void teachingAssessmentLinkIsSentToATeacherOnce() throws Exception {
         MainActivity main = login();
         for (String answer : new String[]{"发送成功", "已发送过，请勿重复发送"}) {
-            SelectTeacherActivity teachers = openFromWork(main, 100040);
+            SelectTeacherActivity teachers = openWorkItem(main, "教学考核");
             assertFalse(teachers.findViewById(R.id.et_teacher).isEnabled());
             row(teachers.findViewById(R.id.recycler_view), 0).performClick();
             dialogTitled("确定把评价链接发送给陈静老师吗？").findViewById(R.id.bt_positive).performClick();
             waitFor(teachers::isFinishing);
             assertEquals(answer, ShadowToast.getTextOfLatestToast());
         }
-    }
-
-    /**
-     * Opens a Work item's screen as the Work tab does (its route and extras, with the seed
-     * student's current rotation, which the tab also keeps as the current one): 100036 the logs,
-     * 100040 the teacher picker that sends the teaching evaluation link.
-     */
-    private <T extends Activity> T openFromWork(MainActivity main, int itemId) throws Exception {
-        return openWorkItem(main, itemId == 100036 ? "实习日志" : "教学考核");
     }
 
     /** Taps the write button and a log type of the dialog it opens; returns the form. */
@@ -317,7 +308,7 @@ public class LogTest extends AppTestBase {
     }
 
     private AllInternshipLogActivity allLogs(MainActivity main) throws Exception {
-        InternshipLogActivity log = openFromWork(main, 100036);
+        InternshipLogActivity log = openWorkItem(main, "实习日志");
         click(log, R.id.tv_title_bar_right);
         return next();
     }

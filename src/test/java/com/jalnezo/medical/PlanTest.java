@@ -28,7 +28,7 @@ public class PlanTest extends AppTestBase {
     @Test
     public void outlineShowsEachTypesRequirementsWithProgressFollowingLogs() throws Exception {
         MainActivity main = login();
-        InternshipOutlineActivity outline = openFromWork(main, 100041, "实习大纲");
+        InternshipOutlineActivity outline = openWorkItem(main, "实习大纲");
         assertEquals("实习大纲", text(outline.getWindow().getDecorView(), R.id.tv_title_bar_title));
         ViewPager pager = outline.findViewById(R.id.view_pager);
         waitFor(() -> pager.getAdapter() != null);
@@ -51,7 +51,7 @@ public class PlanTest extends AppTestBase {
         server.addDiaryLog("1001", "1", 5011);
         server.addDiaryLog("1002", "1", 5011);
         outline.findViewById(R.id.iv_title_bar_left).performClick();
-        outline = openFromWork(main, 100041, "实习大纲");
+        outline = openWorkItem(main, "实习大纲");
         ViewPager again = outline.findViewById(R.id.view_pager);
         waitFor(() -> again.getAdapter() != null);
         View row = row(row(page(again, 0), 0).findViewById(R.id.recycler_view), 0);
@@ -61,7 +61,7 @@ public class PlanTest extends AppTestBase {
     @Test
     public void programmeListShowsOwnPlacementsWithRankThenDetail() throws Exception {
         MainActivity main = login();
-        Activity list = openFromWork(main, 100032, "实习安排");
+        Activity list = openWorkItem(main, "实习安排");
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         View first = row(rows, 0);
         // Only the student's two programmes; ranked second of two by score in the first.
@@ -84,7 +84,7 @@ public class PlanTest extends AppTestBase {
     @Test
     public void processListThenDetailCountsLogsOfTheStep() throws Exception {
         MainActivity main = login();
-        Activity list = openFromWork(main, 100033, "实习经历");
+        Activity list = openWorkItem(main, "实习经历");
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         View first = row(rows, 0);
         assertEquals(3, rows.getAdapter().getItemCount());
@@ -119,13 +119,5 @@ public class PlanTest extends AppTestBase {
                 shadowOf(picker).getResultIntent().getSerializableExtra("internship_program_model");
         assertEquals(902, chosen.getApdm());
         assertEquals(72, chosen.getHospital_id());
-    }
-
-    /**
-     * Opens a Work item's screen as the Work tab does when the item is tapped: the item's route,
-     * with its name as "title".
-     */
-    private <T extends Activity> T openFromWork(MainActivity main, int itemId, String name) throws Exception {
-        return openWorkItem(main, name);
     }
 }
