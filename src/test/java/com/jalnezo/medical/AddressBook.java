@@ -12,6 +12,7 @@ import android.location.LocationManager;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
@@ -21,6 +22,8 @@ import org.robolectric.annotation.Implements;
 @Implements(Geocoder.class)
 public class AddressBook {
     static String here;
+    /** While set and not counted down, the address is not answered yet. */
+    static CountDownLatch held;
 
     @Implementation
     protected static boolean isPresent() {
@@ -28,7 +31,10 @@ public class AddressBook {
     }
 
     @Implementation
-    protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+    protected List<Address> getFromLocation(double latitude, double longitude, int max) throws InterruptedException {
+        if (held != null) {
+            held.await();
+        }
         Address address = new Address(Locale.CHINA);
         address.setAddressLine(0, here);
         return Collections.singletonList(address);

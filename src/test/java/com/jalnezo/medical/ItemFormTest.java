@@ -185,6 +185,7 @@ public class ItemFormTest extends AppTestBase {
         waitFor(() -> text(form, R.id.tv_location).equals("北京市海淀区中关村大街27号"));
         type(form, R.id.et_address_detail, "3号楼502室");
         pick(form, R.id.tv_accommodation_type, 1);
+        refusedWithoutPhoto(form, "请添加住宿地点照片！");
         attachPhoto(form);
         submit(form);
 
@@ -203,6 +204,7 @@ public class ItemFormTest extends AppTestBase {
         tuition.putInt("item_type_id", 100007);
         SubmitPhotosActivity form = open(main, "/app/submit_photos", "学费证明", tuition);
         assertEquals("请将你的学费证明拍照上传", text(form, R.id.tv_hint));
+        refusedWithoutPhoto(form, "请选择图片！");
         attachPhoto(form);
         submit(form);
         assertEquals(100007, submitted.last.getItemTypeId());
@@ -227,6 +229,7 @@ public class ItemFormTest extends AppTestBase {
         click(form, R.id.bt_copy);
         ClipboardManager clipboard = (ClipboardManager) form.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(text(form, R.id.tv_download_url), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        refusedWithoutPhoto(form, "请选择图片！");
         attachPhoto(form);
         submit(form);
         int itemId = submitted.last.getItm_id();
@@ -289,12 +292,7 @@ public class ItemFormTest extends AppTestBase {
         // The add tile is back for the picture.
         assertEquals("add", ((SubmitPhotosAdapter) ((RecyclerView) qualification.findViewById(R.id.recycler_view)).getAdapter()).getmList().get(0));
 
-        // Photos need a photo; the accommodation needs its position.
-        Bundle insurance = new Bundle();
-        insurance.putInt("item_type_id", 100008);
-        SubmitPhotosActivity photos = open(main, "/app/submit_photos", "实习保险", insurance);
-        click(photos, R.id.bt_submit);
-        assertEquals("请选择图片！", ShadowToast.getTextOfLatestToast());
+        // The accommodation needs its position.
         IndependentAccommodationActivity lodging = open(main, "/app/independent_accommodation", "自主住宿", null);
         type(lodging, R.id.et_address_detail, "3号楼502室");
         click(lodging, R.id.bt_submit);
@@ -373,6 +371,13 @@ public class ItemFormTest extends AppTestBase {
         click(detail, R.id.bt_cancel_audit);
         waitFor(detail::isFinishing);
         assertEquals("撤回成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Submits a form that has no photo yet: it is refused with this toast and stays open. */
+    private void refusedWithoutPhoto(Activity form, String toast) {
+        click(form, R.id.bt_submit);
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
     }
 
     /**

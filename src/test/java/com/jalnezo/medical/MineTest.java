@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -123,7 +124,8 @@ public class MineTest extends AppTestBase {
     @Test
     public void mineTabShowsProfile() throws Exception {
         MainActivity main = openMine();
-        assertEquals("我的", text(main, R.id.tv_title_bar_title));
+        View mine = main.getSupportFragmentManager().findFragmentById(R.id.fl_content).getView();
+        assertEquals("我的", text(mine, R.id.tv_title_bar_title));
         assertEquals("张晓明", text(main, R.id.tv_user_name));
         assertEquals("北京协和医学院 | 2016级", text(main, R.id.tv_university_name));
         assertEquals("临床医学院", text(main, R.id.tv_college_name));
@@ -131,6 +133,30 @@ public class MineTest extends AppTestBase {
         assertEquals("临床医学2016级1班", text(main, R.id.tv_grade));
         assertEquals("北京市东城区东单北大街1号", text(main, R.id.tv_home_address));
         assertEquals(View.GONE, main.findViewById(R.id.ll_company_info).getVisibility());
+    }
+
+    @Test
+    public void contactsAreListedAndCalledOrTexted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
+                Manifest.permission.SEND_SMS);
+        MainActivity main = openMine();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_contact).getVisibility());
+        RecyclerView contacts = main.findViewById(R.id.rv_contact);
+        assertEquals(3, contacts.getAdapter().getItemCount());
+        View tutor = row(contacts, 0);
+        assertEquals("刘强", text(tutor, R.id.tv_name));
+        assertEquals("指导教师", text(tutor, R.id.tv_identity));
+        tutor.findViewById(R.id.tv_call).performClick();
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13900000002", call.getDataString());
+
+        View family = row(contacts, 2);
+        assertEquals("张建国", text(family, R.id.tv_name));
+        family.findViewById(R.id.tv_short_message).performClick();
+        Intent sms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("smsto:13700000001", sms.getDataString());
     }
 
     @Test

@@ -32,6 +32,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,8 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The weekly report by week of the month: the write screen with its draft kept on the device, the
  * months of the internship with each week's report, a report's detail and its edit. The screens are
- * opened by their routes.
+ * opened by their routes. The device stands where the test puts it (its LocationManager and Geocoder).
  */
+@Config(shadows = AddressBook.class)
 public class OldWeeklyTest extends AppTestBase {
 
     private static final String CONTENT = "本周在心内科病房学习心电图判读，参与了三次查房并书写病程记录。";
@@ -116,16 +118,43 @@ public class OldWeeklyTest extends AppTestBase {
         assertEquals("北京市东城区帅府园1号", text(detail, R.id.tv_location));
         click(detail, R.id.iv_title_bar_left);
 
-        // The first week, not written yet, is written from its row.
+        // The first week, not written yet, is written from its row, where the device stands.
+        AddressBook.standAt(39.9130, 116.4180, "北京市东城区帅府园1号");
         week(weeks, 1).performClick();
         EditWeeklyReportActivity edit = next();
         assertEquals("03月03日-03月09日", text(edit, R.id.et_title));
+        click(edit, R.id.switch_view);
+        waitFor(() -> text(edit, R.id.tv_location).equals(AddressBook.here));
         type(edit, R.id.et_content, CONTENT);
         click(edit, R.id.bt_submit);
         waitFor(edit::isFinishing);
         shadowOf(list).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         waitFor(() -> "待审核".equals(status(weeks, 0)));
         assertEquals("待审核", status(weeks, 0));
+        week(weeks, 1).performClick();
+        WeeklyReportDetailActivity written = next();
+        waitFor(() -> !text(written, R.id.tv_report_content).isEmpty());
+        assertEquals(AddressBook.here, text(written, R.id.tv_location));
+    }
+
+    @Test
+    public void reportWrittenWithTheLocationOnShowsWhereItWasWritten() throws Exception {
+        MainActivity main = login();
+        AddressBook.standAt(39.9130, 116.4180, "北京市东城区帅府园1号");
+        WriteWeeklyReportActivity write = openWrite(main);
+        click(write, R.id.switch_view);
+        waitFor(() -> text(write, R.id.tv_location).equals(AddressBook.here));
+        type(write, R.id.et_title, "心内科第一周");
+        type(write, R.id.et_content, CONTENT);
+        click(write, R.id.bt_submit);
+        waitFor(write::isFinishing);
+
+        LocalDate monday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
+        RecyclerView weeks = openMonth(next(), monday.getYear(), monday.getMonthValue());
+        week(weeks, (monday.getDayOfMonth() - 1) / 7 + 1).performClick();
+        WeeklyReportDetailActivity detail = next();
+        waitFor(() -> !text(detail, R.id.tv_report_content).isEmpty());
+        assertEquals(AddressBook.here, text(detail, R.id.tv_location));
     }
 
     @Test

@@ -33,6 +33,7 @@ import com.jalnezo.medical.work.PhoneChangeDetailActivity;
 
 import java.text.DecimalFormat;
 import java.util.Calendar;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -132,6 +133,25 @@ public class SignInTest extends AppTestBase {
     }
 
     @Test
+    public void leavingTheTabWhileItLocatesThenComingBackShowsTheAddress() throws Exception {
+        MainActivity main = login();
+        AddressBook.standAt(39.9130, 116.4180, "北京市东城区帅府园1号");
+        AddressBook.held = new CountDownLatch(1);
+        TabLayout tabs = main.findViewById(R.id.tab_main);
+        tabs.getTabAt(2).select();
+        idleFor(100);
+        SignInFragment tab = (SignInFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        tabs.getTabAt(3).select();
+        idleFor(100);
+        AddressBook.held.countDown();
+        waitFor(() -> tab.getView() != null && text(tab.getView(), R.id.tv_address).startsWith("当前位置："));
+        tabs.getTabAt(2).select();
+        idleFor(100);
+        assertTrue(tab.getView().isShown());
+        assertTrue(text(tab.getView(), R.id.tv_address).startsWith("当前位置：北京市东城区帅府园1号"));
+    }
+
+    @Test
     public void refusedLocationPermissionExplainsCheckInNeedsIt() throws Exception {
         MainActivity main = login();
         ((TabLayout) main.findViewById(R.id.tab_main)).getTabAt(2).select();
@@ -140,8 +160,8 @@ public class SignInTest extends AppTestBase {
         String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         tab.onRequestPermissionsResult(1003, location, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
 
-        assertEquals(View.GONE, main.findViewById(R.id.ll_content).getVisibility());
-        assertTrue(shows(main.findViewById(R.id.load_data_layout), "请打开定位权限，否则无法签到"));
+        assertEquals(View.GONE, tab.getView().findViewById(R.id.ll_content).getVisibility());
+        assertTrue(shows(tab.getView().findViewById(R.id.load_data_layout), "请打开定位权限，否则无法签到"));
     }
 
     private void checkInAt(MainActivity main, double latitude, double longitude, String address) throws Exception {

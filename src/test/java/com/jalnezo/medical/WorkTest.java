@@ -147,6 +147,19 @@ public class WorkTest extends AppTestBase {
     }
 
     @Test
+    public void aFirstCommentOnAChapterWithoutCommentsIsShownAtOnce() throws Exception {
+        VideoCourseListActivity list = courseList();
+        click(find(list, "外科无菌技术"));
+        VideoCourseDetailActivity detail = next();
+        waitFor(() -> ((RecyclerView) detail.findViewById(R.id.rv_reviews)).getAdapter() != null);
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_reviews).getVisibility());
+        ((EditText) detail.findViewById(R.id.et_review)).setText("无菌操作的要点很实用");
+        tap(detail, R.id.rl_review);
+        waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(find(detail, "无菌操作的要点很实用"));
+    }
+
+    @Test
     public void anEmptyCommentIsRefused() throws Exception {
         VideoCourseDetailActivity detail = courseDetail();
         tap(detail, R.id.rl_review);

@@ -67,7 +67,7 @@ public class MainActivity extends MvpActivity<MainPresenter> implements MainView
     }
 
     /**
-     * The fragment of each tab; a tab whose screen is not in the build yet shows nothing.
+     * The fragment of each tab.
      */
     private Fragment createFragment(int position) {
         switch (position) {
@@ -87,21 +87,19 @@ public class MainActivity extends MvpActivity<MainPresenter> implements MainView
     }
 
     /**
-     * Detaches the shown tab and attaches the chosen one, so only the shown tab has its views; a tab
-     * that comes back builds them anew.
+     * Hides the shown tab and shows the chosen one, adding its fragment the first time; a hidden tab
+     * keeps its views and its work goes on.
      */
     private void showTab(int position) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (mCurrent != null) {
-            transaction.detach(mCurrent);
+            transaction.hide(mCurrent);
         }
         if (mFragments[position] == null) {
             mFragments[position] = createFragment(position);
-            if (mFragments[position] != null) {
-                transaction.add(R.id.fl_content, mFragments[position]);
-            }
+            transaction.add(R.id.fl_content, mFragments[position]);
         } else {
-            transaction.attach(mFragments[position]);
+            transaction.show(mFragments[position]);
         }
         mCurrent = mFragments[position];
         transaction.commitAllowingStateLoss();

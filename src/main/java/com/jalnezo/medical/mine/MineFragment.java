@@ -116,6 +116,7 @@ public class MineFragment extends MvpPermissionFragment<MinePresenter>
         UserModel.Student student = LoginAccountInfo.getInstance().load();
         updateBasicInformationUI(student);
         updateCompanyInformationUI(student);
+        updateContactDataAndView(student);
     }
 
     @OnClick({R.id.iv_title_bar_left, R.id.tv_title_bar_right, R.id.iv_user_avatar,

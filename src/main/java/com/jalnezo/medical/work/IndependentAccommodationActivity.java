@@ -210,6 +210,7 @@ public class IndependentAccommodationActivity extends MvpPermissionActivity<Inde
                         mAddress, detailAddress, mAccommodationId, StringUtils.listToString(mImageUrlList));
             } else {
                 ToastUtils.showToast(this, "请添加住宿地点照片！", R.mipmap.icon_toast_error);
+                loadAdapter();
             }
 
         }

@@ -132,6 +132,7 @@ public class SubmitPhotosActivity extends MvpPermissionActivity<SubmitPhotosPres
                 mvpPresenter.submitPhotos(mItemType, StringUtils.listToString(mImageUrlList));
             } else {
                 ToastUtils.showToast(this, "请选择图片！", R.mipmap.icon_toast_error);
+                loadAdapter();
             }
         }
     }

@@ -253,6 +253,7 @@ public class SubmitSampleOneActivity extends MvpPermissionActivity<SubmitSampleO
                 mvpPresenter.submitPhotos(mItemType, StringUtils.listToString(mImageUrlList));
             }else {
                 ToastUtils.showToast(this, "请选择图片！", R.mipmap.icon_toast_error);
+                loadAdapter();
             }
         }
     }

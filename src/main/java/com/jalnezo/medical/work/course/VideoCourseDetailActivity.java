@@ -357,6 +357,7 @@ public class VideoCourseDetailActivity extends MvpActivity<VideoCourseDetailPres
         // rather than one item being appended.
         etReview.setText("");
         updateReviewUI(object.getList());
+        llReviews.setVisibility(View.VISIBLE);
     }
 
     //更新界面

@@ -239,6 +239,7 @@ public class EditWeeklyReportActivity extends MvpPermissionActivity<EditWeeklyRe
         tvLocation.setText(getResources().getString(R.string.locating));
         mGDLocationUtils = new GDLocationUtils(mActivity);
         mGDLocationUtils.setGDLocationStatusCallback(this);
+        mGDLocationUtils.startLocation();
     }
 
 

@@ -191,6 +191,7 @@ public class WriteWeeklyReportActivity extends MvpPermissionActivity<WriteWeekly
         tvLocation.setText("定位中...");
         mGDLocationUtils = new GDLocationUtils(mActivity);
         mGDLocationUtils.setGDLocationStatusCallback(this);
+        mGDLocationUtils.startLocation();
     }
 
     @Override
