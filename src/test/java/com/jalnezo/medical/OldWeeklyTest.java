@@ -32,8 +32,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -123,18 +123,14 @@ public class OldWeeklyTest extends AppTestBase {
         week(weeks, 1).performClick();
         EditWeeklyReportActivity edit = next();
         assertEquals("03月03日-03月09日", text(edit, R.id.et_title));
-        click(edit, R.id.switch_view);
-        waitFor(() -> text(edit, R.id.tv_location).equals(AddressBook.here));
+        locate(edit);
         type(edit, R.id.et_content, CONTENT);
         click(edit, R.id.bt_submit);
         waitFor(edit::isFinishing);
         shadowOf(list).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         waitFor(() -> "待审核".equals(status(weeks, 0)));
         assertEquals("待审核", status(weeks, 0));
-        week(weeks, 1).performClick();
-        WeeklyReportDetailActivity written = next();
-        waitFor(() -> !text(written, R.id.tv_report_content).isEmpty());
-        assertEquals(AddressBook.here, text(written, R.id.tv_location));
+        assertEquals(AddressBook.here, locationOf(week(weeks, 1)));
     }
 
     @Test
@@ -142,8 +138,7 @@ public class OldWeeklyTest extends AppTestBase {
         MainActivity main = login();
         AddressBook.standAt(39.9130, 116.4180, "北京市东城区帅府园1号");
         WriteWeeklyReportActivity write = openWrite(main);
-        click(write, R.id.switch_view);
-        waitFor(() -> text(write, R.id.tv_location).equals(AddressBook.here));
+        locate(write);
         type(write, R.id.et_title, "心内科第一周");
         type(write, R.id.et_content, CONTENT);
         click(write, R.id.bt_submit);
@@ -151,10 +146,7 @@ public class OldWeeklyTest extends AppTestBase {
 
         LocalDate monday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
         RecyclerView weeks = openMonth(next(), monday.getYear(), monday.getMonthValue());
-        week(weeks, (monday.getDayOfMonth() - 1) / 7 + 1).performClick();
-        WeeklyReportDetailActivity detail = next();
-        waitFor(() -> !text(detail, R.id.tv_report_content).isEmpty());
-        assertEquals(AddressBook.here, text(detail, R.id.tv_location));
+        assertEquals(AddressBook.here, locationOf(week(weeks, (monday.getDayOfMonth() - 1) / 7 + 1)));
     }
 
     @Test
@@ -248,6 +240,20 @@ public class OldWeeklyTest extends AppTestBase {
             }
         }
         throw new AssertionError("no week " + weekidx);
+    }
+
+    /** Turns the form's location on and waits for the address of where the device stands. */
+    private void locate(Activity form) throws InterruptedException {
+        click(form, R.id.switch_view);
+        waitFor(() -> text(form, R.id.tv_location).equals(AddressBook.here));
+    }
+
+    /** The place a week's report was written at, as its detail shows it. */
+    private String locationOf(View row) throws Exception {
+        row.performClick();
+        WeeklyReportDetailActivity detail = next();
+        waitFor(() -> !text(detail, R.id.tv_report_content).isEmpty());
+        return text(detail, R.id.tv_location);
     }
 
     /** The review state a row shows ("" for a week without a report). */
