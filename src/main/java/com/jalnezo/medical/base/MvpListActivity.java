@@ -142,9 +142,9 @@ public abstract class MvpListActivity<P extends BasePresenter, M> extends MvpAct
     @Override
     public void requestFailure(int requestId, String msg) {
         super.requestFailure(requestId, msg);
-        // When the state reports isOpening, the error view shows msg and the refresh is finished.
-        // Otherwise only load-more is finished and the loaded rows stay.
-        if (refreshLayout.getState().isOpening) {
+        // While refreshing, the error view shows msg and the refresh is finished. Otherwise only
+        // load-more is finished and the loaded rows stay.
+        if (refreshLayout.getState() == RefreshState.Refreshing) {
             loadDataLayout.showError(msg);
             refreshLayout.finishRefresh();
         } else {

@@ -8,19 +8,9 @@ package com.scwang.smartrefresh.layout.constant;
  */
 public enum RefreshState {
     /** Idle: neither refreshing nor loading more. */
-    None(false),
+    None,
     /** The header is open and the refresh listener has been called; ended by finishRefresh. */
-    Refreshing(true),
+    Refreshing,
     /** The load-more listener has been called; ended by finishLoadMore. */
-    Loading(false);
-
-    /**
-     * True while the header is opened for a refresh, so that a failure is finished with
-     * finishRefresh; false when idle or loading more (finished with finishLoadMore).
-     */
-    public final boolean isOpening;
-
-    RefreshState(boolean isOpening) {
-        this.isOpening = isOpening;
-    }
+    Loading
 }
