@@ -113,7 +113,7 @@ public abstract class MvpListFragment<P extends BasePresenter, M> extends MvpFra
     public void requestFailure(int requestId, String msg) {
         super.requestFailure(requestId, msg);
         // Unlike the activity, a failure here shows the empty view, not msg.
-        if (refreshLayout.getState().isOpening) {
+        if (refreshLayout.getState() == RefreshState.Refreshing) {
             loadDataLayout.showEmpty();
             refreshLayout.finishRefresh();
         } else {
