@@ -106,7 +106,7 @@ public class CircleLogFragment extends MvpListFragment<CircleLogPresenter, Inter
                 case 1006:
                     // Patch in place only if the remembered row still has the payload's id.
                     // Otherwise reload the whole list.
-                    if (mPosition == -1 || mAdapter.getmList().get(mPosition).getRzdm() != rzdm) {
+                    if (mPosition == -1 || mPosition >= mAdapter.getmList().size() || mAdapter.getmList().get(mPosition).getRzdm() != rzdm) {
                         refreshLayout.autoRefresh();
                         break;
                     }
@@ -115,7 +115,7 @@ public class CircleLogFragment extends MvpListFragment<CircleLogPresenter, Inter
                     break;
                 // log deleted
                 case 1007:
-                    if (mPosition == -1 || mAdapter.getmList().get(mPosition).getRzdm() != rzdm) {
+                    if (mPosition == -1 || mPosition >= mAdapter.getmList().size() || mAdapter.getmList().get(mPosition).getRzdm() != rzdm) {
                         refreshLayout.autoRefresh();
                         break;
                     }
