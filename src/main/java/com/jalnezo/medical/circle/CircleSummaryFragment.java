@@ -115,7 +115,7 @@ public class CircleSummaryFragment extends MvpListFragment<CircleSummaryPresente
                 case 1012:
                     // Remove in place only if the remembered row still has the payload's id.
                     // Otherwise reload the whole list.
-                    if (mPosition == -1 || mAdapter.getmList().get(mPosition).getCkxjdm() != ckxjdm) {
+                    if (mPosition == -1 || mPosition >= mAdapter.getmList().size() || mAdapter.getmList().get(mPosition).getCkxjdm() != ckxjdm) {
                         refreshLayout.autoRefresh();
                         break;
                     }
@@ -125,7 +125,7 @@ public class CircleSummaryFragment extends MvpListFragment<CircleSummaryPresente
                 case 1013:
                     // Same id check as for delete. The payload replaces the row and only that row
                     // is redrawn.
-                    if (mPosition == -1 || mAdapter.getmList().get(mPosition).getCkxjdm() != ckxjdm) {
+                    if (mPosition == -1 || mPosition >= mAdapter.getmList().size() || mAdapter.getmList().get(mPosition).getCkxjdm() != ckxjdm) {
                         refreshLayout.autoRefresh();
                         break;
                     }
