@@ -116,7 +116,7 @@ public class CircleWeeklyFragment extends MvpListFragment<CircleWeeklyPresenter,
                 case 1009:
                     // Remove in place only if the remembered row still has the payload's id.
                     // Otherwise reload the whole list.
-                    if (mPosition == -1 || mAdapter.getmList().get(mPosition).getSxzjdm() != sxzjdm) {
+                    if (mPosition == -1 || mPosition >= mAdapter.getmList().size() || mAdapter.getmList().get(mPosition).getSxzjdm() != sxzjdm) {
                         refreshLayout.autoRefresh();
                         break;
                     }
@@ -126,7 +126,7 @@ public class CircleWeeklyFragment extends MvpListFragment<CircleWeeklyPresenter,
                 case 1010:
                     // Same id check as for delete. The payload replaces the row and only that row
                     // is redrawn.
-                    if (mPosition == -1 || mAdapter.getmList().get(mPosition).getSxzjdm() != sxzjdm) {
+                    if (mPosition == -1 || mPosition >= mAdapter.getmList().size() || mAdapter.getmList().get(mPosition).getSxzjdm() != sxzjdm) {
                         refreshLayout.autoRefresh();
                         break;
                     }
