@@ -79,7 +79,7 @@ public class ForgetPasswordActivity extends MvpActivity<ForgetPasswordPresenter>
     }
 
     private void initEditText() {
-        etPassword.setInputType(InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     @OnClick({R.id.iv_title_bar_left, R.id.ll_choose_university, R.id.bt_get_verify, R.id.bt_confirm})
