@@ -95,9 +95,17 @@ public class MainActivity extends MvpActivity<MainPresenter> implements MainView
         if (mCurrent != null) {
             transaction.hide(mCurrent);
         }
+        for (int i = 0; i < mFragments.length; i++) {
+            if (mFragments[i] == null) {
+                mFragments[i] = getSupportFragmentManager().findFragmentByTag("tab_" + i);
+            }
+            if (i != position && mFragments[i] != null) {
+                transaction.hide(mFragments[i]);
+            }
+        }
         if (mFragments[position] == null) {
             mFragments[position] = createFragment(position);
-            transaction.add(R.id.fl_content, mFragments[position]);
+            transaction.add(R.id.fl_content, mFragments[position], "tab_" + position);
         } else {
             transaction.show(mFragments[position]);
         }
