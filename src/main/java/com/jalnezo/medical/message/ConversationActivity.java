@@ -161,13 +161,15 @@ public class ConversationActivity extends MvpActivity implements RongIM.Conversa
     public boolean onMessageClick(Context context, View view, Message message) {
         if ("RC:ImgTextMsg".equals(message.getObjectName())) {
             RichContentMessage richContentMessage = (RichContentMessage) message.getContent();
-            Log.e("图文消息", richContentMessage.getExtra().toString());
+            Log.e("图文消息", String.valueOf(richContentMessage.getExtra()));
             JSONObject data = null;
             String extra = richContentMessage.getExtra();
             try {
                 // If the extra is malformed, this only logs. data stays null, no screen opens, and
                 // the message is still marked below.
-                data = new JSONObject(extra);
+                if (extra != null) {
+                    data = new JSONObject(extra);
+                }
 
             } catch (JSONException e) {
                 e.printStackTrace();
