@@ -113,6 +113,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
 
             @Override
             public void onFailure(int ErrorCode, String msg) {
+                mvpView.uploadImageFailure();
                 mvpView.requestFailure(ErrorCode, msg);
             }
 
