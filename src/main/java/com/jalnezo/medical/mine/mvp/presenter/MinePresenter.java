@@ -211,9 +211,9 @@ public class MinePresenter extends BasePresenter<MineView> {
         //第二联系人
         if (!TextUtils.isEmpty(studentModel.getSecond_link())) {
             // The second family contact is skipped when its number equals the first's, so one
-            // number is not listed twice. getFirst_num() is called on here and must not be null.
+            // number is not listed twice. Either number may be null.
             if (!TextUtils.isEmpty(studentModel.getSecond_link()) && !TextUtils.isEmpty(studentModel.getSecond_link()) &&
-                    !studentModel.getFirst_num().equals(studentModel.getSecond_num())) {
+                    !TextUtils.equals(studentModel.getFirst_num(), studentModel.getSecond_num())) {
                 contactItemModel = new MineContactModel();
                 contactItemModel.setAvatar("");
                 contactItemModel.setName(studentModel.getSecond_link());
