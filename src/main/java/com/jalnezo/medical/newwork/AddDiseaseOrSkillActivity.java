@@ -462,7 +462,7 @@ public class AddDiseaseOrSkillActivity extends MvpPermissionActivity<AddLogPrese
         if (mSubmitPhotosAdapter.getmList().get(position).equals("add")) {
             requestPicturePermission();
         } else {
-            previewPicture(position - 1);
+            previewPicture(position);
         }
     }
 
