@@ -383,6 +383,10 @@ public class AddTrainOrCaseHistoryActivity extends MvpPermissionActivity<AddLogP
                     break;
                 case 101:
                     result = data.getStringArrayListExtra("preview_result");
+                    if (result != null) {
+                        mImageUrlList.clear();
+                        mImageUrlList.addAll(result);
+                    }
                     checkAndUpload(result, false);
                     break;
             }
@@ -422,7 +426,7 @@ public class AddTrainOrCaseHistoryActivity extends MvpPermissionActivity<AddLogP
             //实现单击添加图片的功能
             requestPicturePermission();
         } else {
-            previewPicture(position - 1);
+            previewPicture(position);
         }
     }
 
@@ -657,7 +661,7 @@ public class AddTrainOrCaseHistoryActivity extends MvpPermissionActivity<AddLogP
      */
     public static boolean isCorrectMobile(String number) {
         // 验证手机号码
-        String mobile = "^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$";
+        String mobile = "^((13[0-9])|(14[5,7,9])|(15[^4])|(16[0-9])|(18[0-9])|(17[0,1,3,5,6,7,8])|(19[0-9]))\\d{8}$";
         // Empty or null input is rejected before matching. Valid numbers are 11 digits, a 3-digit
         // prefix then 8 digits, e.g. "13812345678".
         if (TextUtils.isEmpty(number)) {
