@@ -130,7 +130,7 @@ public class AllInternshipLogActivity extends MvpListActivity<AllInternshipLogPr
                 // matches, the whole list is reloaded.
                 case 1006:
                     //校验当前position处的实习报告id是否一致
-                    if (mPosition != -1 && mAdapter.getmList().get(mPosition).getRzdm() == logId) {
+                    if (mPosition != -1 && mPosition < mAdapter.getmList().size() && mAdapter.getmList().get(mPosition).getRzdm() == logId) {
                         mAdapter.getmList().set(mPosition, item);
                         mAdapter.notifyItemChanged(mPosition);
                     } else {
@@ -141,7 +141,7 @@ public class AllInternshipLogActivity extends MvpListActivity<AllInternshipLogPr
                 // reloaded.
                 case 1007:
                     //校验当前position处的实习报告id是否一致
-                    if (mPosition != -1 && mAdapter.getmList().get(mPosition).getRzdm() == logId) {
+                    if (mPosition != -1 && mPosition < mAdapter.getmList().size() && mAdapter.getmList().get(mPosition).getRzdm() == logId) {
                         mAdapter.removeList(mPosition);
                     } else {
                         refreshLayout.autoRefresh();
