@@ -198,7 +198,7 @@ public class InternshipLogActivity extends MvpListActivity<InternshipLogPresente
             pushActivity("/app/work/all_internship_log");
         } else if (view.equals(loadDataLayout)) {
             sendRequest();
-        } else if (view.equals(ivWrite)) {
+        } else if (view.equals(ivWrite) && typeList != null) {
             LogTypeDialog logTypeDialog = new LogTypeDialog(mActivity);
             logTypeDialog.buttonCountControl(typeList);
             logTypeDialog.setNegativeButton(new View.OnClickListener() {
