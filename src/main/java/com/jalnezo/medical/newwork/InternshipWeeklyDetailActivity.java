@@ -605,7 +605,7 @@ public class InternshipWeeklyDetailActivity extends MvpActivity<InternshipWeekly
                 // 点击的是输入框区域，保留点击EditText的事件
                 return false;
             } else {
-                return false;
+                return true;
             }
         }
         return false;
