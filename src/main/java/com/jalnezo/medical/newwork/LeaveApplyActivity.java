@@ -318,7 +318,7 @@ public class LeaveApplyActivity extends MvpPermissionActivity<LeaveApplyPresente
         if (mSubmitPhotosAdapter.getmList().get(position).equals("add")) {
             requestPicturePermission();
         } else {
-            previewPicture(position - 1);
+            previewPicture(position);
         }
     }
 
@@ -411,6 +411,10 @@ public class LeaveApplyActivity extends MvpPermissionActivity<LeaveApplyPresente
                     break;
                 case 101:
                     list = data.getStringArrayListExtra("preview_result");
+                    if (list != null) {
+                        mImageUrlList.clear();
+                        mImageUrlList.addAll(list);
+                    }
                     checkAndUpload(list, false);
                     break;
                 default:
