@@ -606,7 +606,7 @@ public class SummaryDetailActivity extends MvpActivity<SummaryDetailPresenter>
                 // 点击的是输入框区域，保留点击EditText的事件
                 return false;
             } else {
-                return false;
+                return true;
             }
         }
         return false;
