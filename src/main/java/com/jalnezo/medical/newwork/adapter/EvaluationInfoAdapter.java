@@ -53,6 +53,7 @@ public class EvaluationInfoAdapter extends BaseRecyclerAdapter<EvaluationTeachin
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
         gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(gridLayoutManager);
+        recyclerView.removeItemDecoration(mGridDividerItemDecoration);
         recyclerView.addItemDecoration(mGridDividerItemDecoration);
 
         final EvaluationInfoChildAdapter evaluationInfoChildAdapter = new EvaluationInfoChildAdapter(mContext, data.getOptions());
