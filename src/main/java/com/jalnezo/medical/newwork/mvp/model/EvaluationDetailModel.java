@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.youcheng.publiclibrary.base.BaseClassResultBean;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -76,8 +77,11 @@ public class EvaluationDetailModel extends BaseClassResultBean<EvaluationDetailM
             Gson gson = new Gson();
             // The TypeToken keeps the element type List<AnswerDetail>. A plain List.class would
             // give Gson no element type, and the items would not be AnswerDetail objects. If zbkz
-            // is null, fromJson returns null and the sort below throws NullPointerException.
+            // is null or empty, fromJson returns null and an empty list is used instead.
             answerDetailList = gson.fromJson(zbkz, new TypeToken<List<AnswerDetail>>() {}.getType());
+            if (answerDetailList == null) {
+                answerDetailList = new ArrayList<AnswerDetail>();
+            }
             // 按照zbbh进行排序
             Collections.sort(answerDetailList, new ComparatorValues());
             return answerDetailList;
