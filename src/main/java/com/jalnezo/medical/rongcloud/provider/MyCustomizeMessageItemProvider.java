@@ -72,7 +72,7 @@ public class MyCustomizeMessageItemProvider extends IContainerItemProvider.Messa
         try {
             // The extra must be a JSON object with an int "itemtype". If the extra is missing,
             // malformed or has no itemtype, the JSONException is caught and the raw text stays.
-            JSONObject jsonObject = new JSONObject(content.getExtra());
+            JSONObject jsonObject = new JSONObject(content.getExtra() == null ? "" : content.getExtra());
             int itemtype=jsonObject.getInt("itemtype");
 
             if (AppSharedPreferencesUtils.isEnglishEvo()) {
@@ -98,7 +98,7 @@ public class MyCustomizeMessageItemProvider extends IContainerItemProvider.Messa
                 } else {
                     //不是自己发送的消息
                     if (!content.getContent().contains("You")) {
-                        String tipsContent="";
+                        String tipsContent=content.getContent();
                         if(itemtype==100029){
                             tipsContent = content.getContent().replace("你已提交了请假申请，请等待审核", "You have submitted your application for [Ask for leave]，Please wait for approval");
                             holder.tvTitle.setText("Ask for leave");
@@ -115,7 +115,7 @@ public class MyCustomizeMessageItemProvider extends IContainerItemProvider.Messa
                 if (!jsonObject.has("leave_state")) {
                     //是自己发送的消息
                     if (content.getContent().contains("You")) {
-                        String tipsContent="";
+                        String tipsContent=content.getContent();
                         if(itemtype==100029){
                             holder.tvTitle.setText("请假");
                             tipsContent = content.getContent().replace("You have submitted your application for [Ask for leave]，Please wait for approval", "你已提交了请假申请，请等待审核");
@@ -164,7 +164,7 @@ public class MyCustomizeMessageItemProvider extends IContainerItemProvider.Messa
     public Spannable getContentSummary(RichContentMessage data) {
         Spannable spannable;
         try {
-            JSONObject jsonObject = new JSONObject(data.getExtra());
+            JSONObject jsonObject = new JSONObject(data.getExtra() == null ? "" : data.getExtra());
             int itemtype=jsonObject.getInt("itemtype");
 
             String tipsContent=data.getContent();
