@@ -256,6 +256,10 @@ public class SignInFragment extends MvpPermissionFragment<SignInPresenter> imple
         mAMap.setMyLocationStyle(myLocationStyle);
 
         // 初始化定位并设置定位状态回调
+        if (mGDLocationUtils != null && null != mGDLocationUtils.mLocationClient) {
+            mGDLocationUtils.mLocationClient.stopLocation();
+            mGDLocationUtils.mLocationClient.onDestroy();
+        }
         mGDLocationUtils = new GDLocationUtils(mActivity);
         mGDLocationUtils.setGDLocationStatusCallback(this);
     }
@@ -617,6 +621,7 @@ public class SignInFragment extends MvpPermissionFragment<SignInPresenter> imple
     @Override
     public void onDestroy() {
         super.onDestroy();
+        UpdateTimeManager.getInstance().setListener(null);
         // The location client is stopped and released before the map is destroyed. Both null
         // checks allow for a destroy before initMapView ever ran.
         if (mGDLocationUtils != null && null != mGDLocationUtils.mLocationClient) {
