@@ -30,7 +30,7 @@ public class AppLanguageUtils {
             LocaleList localeList = new LocaleList(mLocale);
             LocaleList.setDefault(localeList);
             configuration.setLocales(localeList);
-            context.createConfigurationContext(configuration);
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         } else {
             Locale.setDefault(mLocale);
             configuration.setLocale(mLocale);
