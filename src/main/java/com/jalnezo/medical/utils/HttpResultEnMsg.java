@@ -591,7 +591,7 @@ public class HttpResultEnMsg {
      * numbers and any negative code not tested below, so callers must check for null before using
      * the result. Codes are compared by value with ==, one pair at a time, and the first match
      * wins. Order only matters if two codes share a value. None do now, and a new code must keep
-     * it that way or its branch can never be reached. An unmatched code passes through all 186
+     * it that way or its branch can never be reached. An unmatched code passes through all 188
      * tests before reaching null. The fields are read on every call, so a reassigned code or text
      * takes effect on the next call.
      */
@@ -599,6 +599,9 @@ public class HttpResultEnMsg {
     {
         // The branches follow the declaration order of the codes, not numeric order. A new pair
         // can go anywhere in the chain as long as its code is unique.
+        if(errCode == ERRORCODE_MODULE_NOTFOUND)
+            return ERRORINFO_MODULE_NOTFOUND;
+
         if(errCode == ERRORCODE_XAUTH_UNSETPARAMS)
             return ERRORINFO_XAUTH_UNSETPARAMS;
 
@@ -1060,6 +1063,9 @@ public class HttpResultEnMsg {
 
         if(errCode == ERRORCODE_MEMCACHED_UPDATEFAILED)
             return ERRORINFO_MEMCACHED_UPDATEFAILED;
+
+        if(errCode == ERRORCODE_MEMCACHED_DELFAILED)
+            return ERRORINFO_MEMCACHED_DELFAILED;
 
         if(errCode == ERRORCODE_ROTATION_NOTEXIST)
             return ERRORINFO_ROTATION_NOTEXIST;
