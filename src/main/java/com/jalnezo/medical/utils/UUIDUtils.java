@@ -41,7 +41,7 @@ public class UUIDUtils {
                         // number which we store
                         // to a prefs file
                         try {
-                            if (!"9774d56d682e549c".equals(androidId)) {
+                            if (androidId != null && !"9774d56d682e549c".equals(androidId)) {
                                 uuid = UUID.nameUUIDFromBytes(androidId.getBytes("utf8")).toString();
                             } else {
                                 TelephonyManager tm = (TelephonyManager) MedicalApplication.getContext().getSystemService(Context.TELEPHONY_SERVICE);
