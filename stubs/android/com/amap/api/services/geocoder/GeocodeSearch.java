@@ -12,6 +12,8 @@ import android.location.Geocoder;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
+
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
@@ -25,8 +27,7 @@ public class GeocodeSearch {
     public static final String AMAP = "autonavi";
     public static final String GPS = "gps";
 
-    /** The SDK's result codes that the stand-in gives: success, and no geocoding service. */
-    public static final int CODE_SUCCESS = 1000;
+    /** The SDK's result code for no geocoding service; success is AMapException.CODE_AMAP_SUCCESS. */
     public static final int CODE_SERVICE_FAILED = 1902;
 
     /** Told of the answers, on the main thread. */
@@ -58,7 +59,7 @@ public class GeocodeSearch {
             @Override
             public void run() {
                 String address = "";
-                int code = CODE_SUCCESS;
+                int code = AMapException.CODE_AMAP_SUCCESS;
                 try {
                     if (!Geocoder.isPresent()) {
                         throw new IOException("no geocoder on this device");

@@ -12,6 +12,7 @@ import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -284,7 +285,12 @@ public class GDLocationUtils implements  GeocodeSearch.OnGeocodeSearchListener{
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         // Replaces the address from the fix with the geocoder's formatted address, then reports
-        // success.
+        // success. A failed lookup reports failure instead.
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+                || regeocodeResult.getRegeocodeAddress() == null) {
+            mGDLocationStatusCallback.gdLocationFailed();
+            return;
+        }
         mAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
         mGDLocationStatusCallback.gdLocationSuccess();
     }
