@@ -43,6 +43,9 @@ public class AutoTextView extends TextSwitcher implements ViewSwitcher.ViewFacto
     private final Runnable mRollTask = new Runnable() {
         @Override
         public void run() {
+            if (mInfoList.isEmpty()) {
+                return;
+            }
             mIndex = (mIndex + 1) % mInfoList.size();
             showCurrent();
             mHandler.postDelayed(this, ROLL_INTERVAL_MS);
