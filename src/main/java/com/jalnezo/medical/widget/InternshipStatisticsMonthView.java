@@ -75,8 +75,8 @@ public class InternshipStatisticsMonthView extends MonthView {
         int cx = x + mItemWidth / 2;
         if (isSelected) {
             // A scheme of "0" keeps a selected day's text gray; any other scheme turns it white.
-            // The scheme must be non-null here.
-            if (!calendar.getScheme().equals("0")) {
+            // A day with no scheme is treated like any other non-"0" scheme.
+            if (!"0".equals(calendar.getScheme())) {
                 mSchemeTextPaint.setColor(ContextCompat.getColor(getContext(),R.color.white));
             }else {
                 mSchemeTextPaint.setColor(ContextCompat.getColor(getContext(),R.color.gray_44));
