@@ -239,7 +239,7 @@ public class LocationPopupWindow extends BaseListPopupWindow {
         // 全国没有市区可选
         if (provincePosition != 0) {
             int targetPosition = provincePosition - 1;
-            String name = LocationUtils.getInstance().getmPList().get(targetPosition);
+            String name = LocationUtils.getInstance().getmPList().get(provincePosition);
             List<String> c = LocationUtils.getInstance().getCt().get(targetPosition);
             String firstCit = c.get(0);
             LocationUtils.getInstance().getmProvinceList().get(targetPosition).getId();
