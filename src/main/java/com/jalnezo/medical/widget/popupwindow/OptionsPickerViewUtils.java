@@ -99,8 +99,8 @@ public class OptionsPickerViewUtils {
      * PopupWindow选择行业[带几个不限内容]
      */
     public static void showIndustryPopupWindow(Activity context, View v, final selectIndustryListener mSelectIndustryListener, PopupWindow.OnDismissListener mOnDismissListener, int selected) {
-        final List<String> mIndustryNameList = IndustryUtils.getInstance().getmIndustryNameList();
-        final List<Integer> mIndustryIdList = IndustryUtils.getInstance().getmIndustryIdList();
+        final List<String> mIndustryNameList = new ArrayList<>(IndustryUtils.getInstance().getmIndustryNameList());
+        final List<Integer> mIndustryIdList = new ArrayList<>(IndustryUtils.getInstance().getmIndustryIdList());
         // Puts an "all industries" entry with id 0 at index 0 of both lists. The guard keeps
         // repeat calls from adding it again when the lists already hold it. Afterwards every real
         // entry sits one position later, and the caller's selected index must count the added
@@ -229,8 +229,8 @@ public class OptionsPickerViewUtils {
      * PopupWindow选择职位类型[带几个不限内容]
      */
     public static void showPositionTypePopupWindow(Activity context, View v, final selectPositionTypeListener mSelectPositionTypeListener, PopupWindow.OnDismissListener mOnDismissListener, int selected) {
-        final List<String> positionTypeList = PositionTypeUtils.getInstance().getmPositionTypeNameList();
-        final List<Integer> idList = PositionTypeUtils.getInstance().getmPositionTypeIdList();
+        final List<String> positionTypeList = new ArrayList<>(PositionTypeUtils.getInstance().getmPositionTypeNameList());
+        final List<Integer> idList = new ArrayList<>(PositionTypeUtils.getInstance().getmPositionTypeIdList());
         // Same "all" entry as for industries, with id 0 at index 0. The guard keeps it from being
         // added again on later calls.
         if (!positionTypeList.contains("所有职位") && !idList.contains(0)) {
@@ -243,9 +243,9 @@ public class OptionsPickerViewUtils {
         mPositionTypePopupWindow.getmBaseListPopupWindowAdapter().setOnRecyclerViewItemClickListener(new BaseRecyclerAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                // The id is read through PositionTypeUtils by position, so it must line up with
+                // The id is read from the local id list by position, so it must line up with
                 // the name list that now starts with the "all" entry.
-                mSelectPositionTypeListener.selectPositionType(position, PositionTypeUtils.getInstance().getmPositionTypeIdList().get(position), positionTypeList.get(position));
+                mSelectPositionTypeListener.selectPositionType(position, idList.get(position), positionTypeList.get(position));
                 mPositionTypePopupWindow.dismiss();
             }
         });
