@@ -404,7 +404,7 @@ public class EnterpriseQualificationActivity extends MvpPermissionActivity<Enter
         if (mSubmitPhotosAdapter.getmList().get(position).equals("add")) {//如果点击的是add
             requestPicturePermission();
         } else {
-            previewPicture(position-1);
+            previewPicture(position);
         }
     }
 
