@@ -365,7 +365,7 @@ public class IndependentAccommodationActivity extends MvpPermissionActivity<Inde
             requestPicturePermission();
         } else {
             // 预览图片
-            previewPicture(postion - 1);
+            previewPicture(postion);
         }
     }
 
