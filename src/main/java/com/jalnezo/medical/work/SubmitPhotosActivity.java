@@ -277,7 +277,7 @@ public class SubmitPhotosActivity extends MvpPermissionActivity<SubmitPhotosPres
         if (mSubmitPhotosAdapter.getmList().get(position).equals("add")) {
             requestPicturePermission();
         } else {
-            previewPicture(position - 1);
+            previewPicture(position);
         }
     }
 
