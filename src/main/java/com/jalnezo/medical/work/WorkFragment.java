@@ -192,7 +192,7 @@ public class WorkFragment extends MvpFragment<WorkPresenter> implements WorkView
         // the titles given to the roller.
         mNoticeList = list;
         mNoticeTitleList.clear();
-        // With no notices the roller is not touched, and mNotify keeps any earlier value.
+        // With no notices the roll is stopped, and mNotify keeps any earlier value.
         if (list.size() > 0) {
             for (WorkModel.Notify item : list) {
                 mNoticeTitleList.add(item.getTitle());
@@ -210,6 +210,8 @@ public class WorkFragment extends MvpFragment<WorkPresenter> implements WorkView
             // titles.
             autoTextView.stopRoll();
             autoTextView.startRoll();
+        } else {
+            autoTextView.stopRoll();
         }
     }
 
