@@ -37,6 +37,7 @@ public class VideoCoursePlayListAdapter extends BaseRecyclerAdapter<VideoCourseD
         // Labels are 1-based: position 0 shows "1".
         rbNumber.setText(String.valueOf(position + 1));
         if (index == position) {
+            rbNumber.setOnCheckedChangeListener(null);
             rbNumber.setChecked(true);
         } else {
             // Unchecking comes before the listener is set, so the new listener does not fire here;
