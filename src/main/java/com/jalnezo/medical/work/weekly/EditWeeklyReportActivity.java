@@ -482,12 +482,14 @@ public class EditWeeklyReportActivity extends MvpPermissionActivity<EditWeeklyRe
 
     @Override
     public void onItemClick(int position) {
-        // Position 0 may be the add tile. Other positions are shifted down one to index the
-        // picture list without it.
+        // Position 0 may be the add tile. When it is there, other positions are shifted down one
+        // to index the picture list without it.
         if(mWeeklyReportPictureAdapter.getmList().get(position).equals("add")){
             requestPicturePermission();
-        } else {
+        } else if(mWeeklyReportPictureAdapter.getmList().contains("add")){
             previewPicture(position - 1);
+        } else {
+            previewPicture(position);
         }
     }
 
