@@ -483,8 +483,7 @@ public class SubmitSampleOneActivity extends MvpPermissionActivity<SubmitSampleO
             requestPicturePermission();
         } else {
             //预览图片
-            int temp_position = position;
-            previewPicture(temp_position);
+            previewPicture(position);
         }
     }
 
