@@ -101,10 +101,9 @@ public class OptionsPickerViewUtils {
     public static void showIndustryPopupWindow(Activity context, View v, final selectIndustryListener mSelectIndustryListener, PopupWindow.OnDismissListener mOnDismissListener, int selected) {
         final List<String> mIndustryNameList = new ArrayList<>(IndustryUtils.getInstance().getmIndustryNameList());
         final List<Integer> mIndustryIdList = new ArrayList<>(IndustryUtils.getInstance().getmIndustryIdList());
-        // Puts an "all industries" entry with id 0 at index 0 of both lists. The guard keeps
-        // repeat calls from adding it again when the lists already hold it. Afterwards every real
-        // entry sits one position later, and the caller's selected index must count the added
-        // entry.
+        // Puts an "all industries" entry with id 0 at index 0 of copies of both lists, so the
+        // shared lists stay as they are. Every real entry sits one position later, and the
+        // caller's selected index must count the added entry.
         if (!mIndustryNameList.contains("所有行业") && !mIndustryIdList.contains(0)) {
             mIndustryNameList.add(0, "所有行业");
             mIndustryIdList.add(0, 0);
@@ -231,8 +230,7 @@ public class OptionsPickerViewUtils {
     public static void showPositionTypePopupWindow(Activity context, View v, final selectPositionTypeListener mSelectPositionTypeListener, PopupWindow.OnDismissListener mOnDismissListener, int selected) {
         final List<String> positionTypeList = new ArrayList<>(PositionTypeUtils.getInstance().getmPositionTypeNameList());
         final List<Integer> idList = new ArrayList<>(PositionTypeUtils.getInstance().getmPositionTypeIdList());
-        // Same "all" entry as for industries, with id 0 at index 0. The guard keeps it from being
-        // added again on later calls.
+        // Same "all" entry as for industries, with id 0 at index 0 of the copies.
         if (!positionTypeList.contains("所有职位") && !idList.contains(0)) {
             positionTypeList.add(0, "所有职位");
             idList.add(0, 0);
