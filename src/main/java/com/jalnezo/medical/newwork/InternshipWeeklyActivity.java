@@ -164,14 +164,14 @@ public class InternshipWeeklyActivity extends MvpListActivity<InternshipWeeklyPr
                 case 1009:
                     // A row is removed only if the last opened row still has the event's id.
                     // Otherwise the position may be stale, so the whole list is refreshed.
-                    if (mPosition != -1 && mAdapter.getmList().get(mPosition).getSxzjdm() == sxzjdm) {
+                    if (mPosition != -1 && mPosition < mAdapter.getmList().size() && mAdapter.getmList().get(mPosition).getSxzjdm() == sxzjdm) {
                         mAdapter.removeList(mPosition);
                     } else {
                         refreshLayout.autoRefresh();
                     }
                     break;
                 case 1010:
-                    if (mPosition != -1 && mAdapter.getmList().get(mPosition).getSxzjdm() == sxzjdm) {
+                    if (mPosition != -1 && mPosition < mAdapter.getmList().size() && mAdapter.getmList().get(mPosition).getSxzjdm() == sxzjdm) {
                         // The event's own item replaces the row, and only that row is redrawn.
                         mAdapter.getmList().set(mPosition, data);
                         mAdapter.notifyItemChanged(mPosition);

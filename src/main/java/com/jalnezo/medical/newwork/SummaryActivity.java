@@ -169,7 +169,7 @@ public class SummaryActivity extends MvpListActivity<SummaryPresenter, SummaryMo
             case 1012:
                 // Removes the row in place only if the remembered position still holds the same
                 // summary id. Otherwise the whole list is reloaded.
-                if (mPosition != -1 && mAdapter.getmList().get(mPosition).getCkxjdm() == id){
+                if (mPosition != -1 && mPosition < mAdapter.getmList().size() && mAdapter.getmList().get(mPosition).getCkxjdm() == id){
                     mAdapter.removeList(mPosition);
                 }else{
                     refreshLayout.autoRefresh();
@@ -178,7 +178,7 @@ public class SummaryActivity extends MvpListActivity<SummaryPresenter, SummaryMo
             // 编辑总结
             case 1013:
                 // The same id check applies to edits. A mismatch falls back to a full reload.
-                if (mPosition != -1 && mAdapter.getmList().get(mPosition).getCkxjdm() == id){
+                if (mPosition != -1 && mPosition < mAdapter.getmList().size() && mAdapter.getmList().get(mPosition).getCkxjdm() == id){
                     // Replaces the row with the summary object carried by the event.
                     mAdapter.getmList().set(mPosition,summaryModelItem);
                     mAdapter.notifyItemChanged(mPosition);
