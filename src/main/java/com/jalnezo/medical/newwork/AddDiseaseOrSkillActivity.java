@@ -429,6 +429,10 @@ public class AddDiseaseOrSkillActivity extends MvpPermissionActivity<AddLogPrese
                     break;
                 case 101:
                     resultList = data.getStringArrayListExtra("preview_result");
+                    if (resultList != null) {
+                        mImageUrlList.clear();
+                        mImageUrlList.addAll(resultList);
+                    }
                     checkAndUpload(resultList, false);
                     break;
             }

@@ -338,6 +338,10 @@ public class EnterpriseQualificationActivity extends MvpPermissionActivity<Enter
                     break;
                 case 101:
                     returnList = data.getStringArrayListExtra("preview_result");
+                    if (returnList != null) {
+                        mImageUrlList.clear();
+                        mImageUrlList.addAll(returnList);
+                    }
                     checkAndUpload(returnList,false);
                     break;
             }

@@ -250,7 +250,12 @@ public class IndependentAccommodationActivity extends MvpPermissionActivity<Inde
                     break;
                 // 101 is the preview request sent by previewPicture.
                 case 101:// 预览照片
-                    checkAndUpload(data.getStringArrayListExtra("preview_result"), false);
+                    photos = data.getStringArrayListExtra("preview_result");
+                    if (photos != null) {
+                        mImageUrlList.clear();
+                        mImageUrlList.addAll(photos);
+                    }
+                    checkAndUpload(photos, false);
                     break;
             }
 

@@ -208,6 +208,10 @@ public class SubmitPhotosActivity extends MvpPermissionActivity<SubmitPhotosPres
                 case 101:
                     //从预览界面返回
                     list = data.getStringArrayListExtra("preview_result");
+                    if (list != null) {
+                        mImageUrlList.clear();
+                        mImageUrlList.addAll(list);
+                    }
                     checkAndUpload(list, false);
                     break;
                 default:

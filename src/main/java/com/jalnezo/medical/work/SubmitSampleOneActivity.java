@@ -402,6 +402,10 @@ public class SubmitSampleOneActivity extends MvpPermissionActivity<SubmitSampleO
                 case 101:
                     //获取预览结果
                     list = data.getStringArrayListExtra("preview_result");
+                    if (list != null) {
+                        mImageUrlList.clear();
+                        mImageUrlList.addAll(list);
+                    }
                     //检测、上传
                     checkAndUpload(list,false);
                     break;

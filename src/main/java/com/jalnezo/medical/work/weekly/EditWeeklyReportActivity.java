@@ -318,6 +318,10 @@ public class EditWeeklyReportActivity extends MvpPermissionActivity<EditWeeklyRe
                     break;
                 case 101:
                     result = data.getStringArrayListExtra("preview_result");
+                    if (result != null) {
+                        mImageUrlList.clear();
+                        mImageUrlList.addAll(result);
+                    }
                     checkAndUpload(result, false);
                     break;
             }

@@ -281,6 +281,10 @@ public class WriteWeeklyReportActivity extends MvpPermissionActivity<WriteWeekly
                     break;
                 case 101:
                     selectedPhotos = data.getStringArrayListExtra("preview_result");
+                    if (selectedPhotos != null) {
+                        mImageUrlList.clear();
+                        mImageUrlList.addAll(selectedPhotos);
+                    }
                     checkAndUpload(selectedPhotos, false);
                     break;
                 default:
