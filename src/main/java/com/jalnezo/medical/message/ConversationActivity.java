@@ -324,7 +324,7 @@ public class ConversationActivity extends MvpActivity implements RongIM.Conversa
                 // 点击的是输入框区域，保留点击EditText的事件
                 return false;
             } else {
-                return false;
+                return true;
             }
         }
         return false;

@@ -656,7 +656,7 @@ public class InternshipLogDetailActivity extends MvpActivity<InternshipLogDetail
     }
 
     /**
-     * 判断是否需要隐藏软键盘（当前始终返回false）
+     * 判断是否需要隐藏软键盘
      */
     @Override
     public boolean isShouldHideInput(View v, MotionEvent event) {
@@ -673,7 +673,7 @@ public class InternshipLogDetailActivity extends MvpActivity<InternshipLogDetail
                     && event.getY() > top && event.getY() < bottom) {
                 return false;
             }
-            return false;
+            return true;
         }
         return false;
     }
