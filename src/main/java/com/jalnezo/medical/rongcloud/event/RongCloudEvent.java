@@ -133,7 +133,7 @@ public class RongCloudEvent {
                     // RichContentMessage content reaches here.
                     RichContentMessage richContentMessage = (RichContentMessage) content;
                     try {
-                        JSONObject dataJson = new JSONObject(richContentMessage.getExtra());
+                        JSONObject dataJson = new JSONObject(richContentMessage.getExtra() == null ? "" : richContentMessage.getExtra());
                         if (dataJson != null) {
                             int itemType;
                             // A missing "itemtype" reads as 0, which is not one of the handled
@@ -206,7 +206,7 @@ public class RongCloudEvent {
                             //全局变量记住上一条信息的
                             RichContentMessage content = (RichContentMessage) message.getContent();
                             try {
-                                JSONObject dataJson = new JSONObject(content.getExtra());
+                                JSONObject dataJson = new JSONObject(content.getExtra() == null ? "" : content.getExtra());
 
                                 if (dataJson != null) {
                                     // Shared static field, also written by deleteWeeklyMessage. If
@@ -219,11 +219,11 @@ public class RongCloudEvent {
                             }
                             for (Message message : messages) {
                                 RichContentMessage content1 = (RichContentMessage) message.getContent();
-                                Log.e("Receive数据1", content1.getExtra().toString());
+                                Log.e("Receive数据1", String.valueOf(content1.getExtra()));
                                 int itemId = 0;
                                 int itemType = 0;
                                 try {
-                                    JSONObject dataJson = new JSONObject(content1.getExtra());
+                                    JSONObject dataJson = new JSONObject(content1.getExtra() == null ? "" : content1.getExtra());
 
                                     if (dataJson != null) {
                                         itemId = dataJson.optInt("item_id", 0);
@@ -274,7 +274,7 @@ public class RongCloudEvent {
                             //全局变量记住上一条信息的
                             RichContentMessage content = (RichContentMessage) message.getContent();
                             try {
-                                JSONObject dataJson = new JSONObject(content.getExtra());
+                                JSONObject dataJson = new JSONObject(content.getExtra() == null ? "" : content.getExtra());
 
                                 if (dataJson != null) {
                                     newMessageItemId = dataJson.optInt("weekly_id", 0);
@@ -284,11 +284,11 @@ public class RongCloudEvent {
                             }
                             for (Message message : messages) {
                                 RichContentMessage content1 = (RichContentMessage) message.getContent();
-                                Log.e("Receive数据1", content1.getExtra().toString());
+                                Log.e("Receive数据1", String.valueOf(content1.getExtra()));
                                 int itemId = 0;
                                 int itemType = 0;
                                 try {
-                                    JSONObject dataJson = new JSONObject(content1.getExtra());
+                                    JSONObject dataJson = new JSONObject(content1.getExtra() == null ? "" : content1.getExtra());
 
                                     if (dataJson != null) {
                                         itemId = dataJson.optInt("weekly_id", 0);
