@@ -200,7 +200,7 @@ public class AddDiseaseOrSkillActivity extends MvpPermissionActivity<AddLogPrese
     public static boolean isCorrectMobile(String mobile) {
         if (TextUtils.isEmpty(mobile))
             return false;
-        return mobile.matches("^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$");
+        return mobile.matches("^((13[0-9])|(14[5,7,9])|(15[^4])|(16[0-9])|(18[0-9])|(17[0,1,3,5,6,7,8])|(19[0-9]))\\d{8}$");
     }
 
     public void checkSubmitData() {
