@@ -123,6 +123,17 @@ public abstract class AppTestBase {
         return controller.get();
     }
 
+    /** Destroys a screen and creates it again from its saved state, as Android does when the device turns. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T recreate(T screen) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == screen) {
+                return (T) controller.recreate().get();
+            }
+        }
+        throw new AssertionError("not a started screen: " + screen);
+    }
+
     /**
      * Goes back to a screen once the screens opened over it have finished, as Android would: the
      * finished ones are destroyed and the screen comes to the front again (onRestart to onResume).

@@ -3,6 +3,7 @@ package com.jalnezo.medical;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -30,6 +31,7 @@ import com.jalnezo.medical.work.adapter.SamplePictureAdapter;
 import com.jalnezo.medical.work.adapter.SubmitPhotosAdapter;
 import com.jalnezo.medical.work.adapter.SubmitPhotosDetailAdapter;
 import com.jalnezo.medical.work.mvp.model.SubmitItemSuccessModel;
+import com.lidong.photopicker.PhotoPreviewActivity;
 import com.youcheng.publiclibrary.eventbus.EventBusUtils;
 import com.youcheng.publiclibrary.eventbus.EventMessage;
 
@@ -215,6 +217,35 @@ public class ItemFormTest extends AppTestBase {
         assertEquals("学费证明", text(detail, R.id.tv_hint));
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         withdraw(detail);
+    }
+
+    @Test
+    public void aTappedPhotoIsPreviewedAndOneRemovedThereIsNotSubmitted() throws Exception {
+        MainActivity main = login();
+        Bundle tuition = new Bundle();
+        tuition.putInt("item_type_id", 100007);
+        SubmitPhotosActivity form = open(main, "/app/submit_photos", "学费证明", tuition);
+        attachPhoto(form);
+        RecyclerView photos = form.findViewById(R.id.recycler_view);
+        List<String> shown = ((SubmitPhotosAdapter) photos.getAdapter()).getmList();
+        pickPhoto(form, row(photos, 1), "second.png");
+        waitFor(() -> shown.size() == 3 && shown.get(1).startsWith("http"));
+        String second = shown.get(1);
+
+        // The photos come before the add tile: the second tile is the second photo.
+        row(photos, 1).performClick();
+        PhotoPreviewActivity preview = next();
+        assertEquals("2/2", text(preview, android.R.id.title));
+        preview.findViewById(android.R.id.button2).performClick();
+        preview.onBackPressed();
+        shadowOf(form).receiveResult(preview.getIntent(), shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        assertFalse(shown.contains(second));
+        submit(form);
+
+        tuition.putInt("item_id", submitted.last.getItm_id());
+        SubmitPhotosDetailActivity detail = open(main, "/app/submit_photos_detail", "学费证明", tuition);
+        waitFor(() -> !text(detail, R.id.tv_user_name).isEmpty());
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test

@@ -192,6 +192,20 @@ public class LogTest extends AppTestBase {
     }
 
     @Test
+    public void writeTappedWhenTheLogTypesCouldNotBeLoadedOpensNothing() throws Exception {
+        MainActivity main = login();
+        RecyclerView groups = main.findViewById(R.id.recycler_view);
+        waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() > 0);
+        server.stop();
+        InternshipLogActivity log = openWorkItem(main, "实习日志");
+        idleFor(500);
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(log, R.id.iv_write);
+        assertTrue(before == ShadowDialog.getLatestDialog());
+        assertFalse(log.isFinishing());
+    }
+
+    @Test
     public void detailLikeCommentReplyAndCommentDelete() throws Exception {
         AllInternshipLogActivity all = allLogs(login());
         RecyclerView rows = all.findViewById(R.id.recycler_view);

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -106,7 +107,9 @@ public class LoginTest extends AppTestBase {
         click(forget, R.id.bt_get_verify);
         waitFor(() -> server.lastCode("13800000001") != null);
         ((EditText) forget.findViewById(R.id.et_verify)).setText(server.lastCode("13800000001"));
-        ((EditText) forget.findViewById(R.id.et_password)).setText("abc123");
+        EditText password = forget.findViewById(R.id.et_password);
+        password.setText("abc123");
+        assertTrue("the new password is hidden", password.getTransformationMethod() instanceof PasswordTransformationMethod);
         click(forget, R.id.bt_confirm);
         waitFor(forget::isFinishing);
         assertTrue(forget.isFinishing());

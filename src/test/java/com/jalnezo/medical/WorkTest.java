@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,9 +21,11 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.jalnezo.medical.common.MainActivity;
+import com.jalnezo.medical.mine.MineFragment;
 import com.jalnezo.medical.widget.videoplayer.MyJzvdStd;
 import com.jalnezo.medical.work.NoticeDetailActivity;
 import com.jalnezo.medical.work.NoticeListActivity;
+import com.jalnezo.medical.work.WorkFragment;
 import com.jalnezo.medical.work.course.VideoCourseDetailActivity;
 import com.jalnezo.medical.work.course.VideoCourseListActivity;
 
@@ -48,6 +52,29 @@ public class WorkTest extends AppTestBase {
 
         click(workItem(main, "视频课程"));
         assertEquals(VideoCourseListActivity.class, next().getClass());
+    }
+
+    @Test
+    public void aRecreatedMainScreenKeepsOneFragmentForEachTabAndShowsOne() throws Exception {
+        MainActivity main = login();
+        ((TabLayout) main.findViewById(R.id.tab_main)).getTabAt(4).select();
+        idleFor(100);
+        MainActivity again = recreate(main);
+        idleFor(100);
+        ((TabLayout) again.findViewById(R.id.tab_main)).getTabAt(4).select();
+        idleFor(100);
+        // The tabs' fragments in the content frame: the two opened, once each, and Mine shown.
+        int work = 0, mine = 0, shown = 0;
+        for (Fragment fragment : again.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fl_content) {
+                work += fragment instanceof WorkFragment ? 1 : 0;
+                mine += fragment instanceof MineFragment ? 1 : 0;
+                shown += fragment.isHidden() ? 0 : 1;
+            }
+        }
+        assertEquals(1, work);
+        assertEquals(1, mine);
+        assertEquals(1, shown);
     }
 
     @Test
