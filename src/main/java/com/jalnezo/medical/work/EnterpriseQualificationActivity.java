@@ -338,6 +338,10 @@ public class EnterpriseQualificationActivity extends MvpPermissionActivity<Enter
                     break;
                 case 101:
                     returnList = data.getStringArrayListExtra("preview_result");
+                    if (returnList != null) {
+                        mImageUrlList.clear();
+                        mImageUrlList.addAll(returnList);
+                    }
                     checkAndUpload(returnList,false);
                     break;
             }
@@ -404,7 +408,7 @@ public class EnterpriseQualificationActivity extends MvpPermissionActivity<Enter
         if (mSubmitPhotosAdapter.getmList().get(position).equals("add")) {//如果点击的是add
             requestPicturePermission();
         } else {
-            previewPicture(position-1);
+            previewPicture(position);
         }
     }
 

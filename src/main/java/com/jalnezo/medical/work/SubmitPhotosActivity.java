@@ -208,6 +208,10 @@ public class SubmitPhotosActivity extends MvpPermissionActivity<SubmitPhotosPres
                 case 101:
                     //从预览界面返回
                     list = data.getStringArrayListExtra("preview_result");
+                    if (list != null) {
+                        mImageUrlList.clear();
+                        mImageUrlList.addAll(list);
+                    }
                     checkAndUpload(list, false);
                     break;
                 default:
@@ -277,7 +281,7 @@ public class SubmitPhotosActivity extends MvpPermissionActivity<SubmitPhotosPres
         if (mSubmitPhotosAdapter.getmList().get(position).equals("add")) {
             requestPicturePermission();
         } else {
-            previewPicture(position - 1);
+            previewPicture(position);
         }
     }
 
