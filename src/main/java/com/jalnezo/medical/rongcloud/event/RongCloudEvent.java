@@ -11,6 +11,7 @@ import com.jalnezo.medical.rongcloud.provider.MyCallEndMessageItemProvider;
 import com.jalnezo.medical.rongcloud.provider.MyCustomizeMessageItemProvider;
 import com.jalnezo.medical.rongcloud.provider.MyTextMessageItemProvider;
 import com.jalnezo.medical.utils.AppSharedPreferencesUtils;
+import com.jalnezo.medical.utils.WorkConstants;
 import com.youcheng.publiclibrary.eventbus.EventBusUtils;
 import com.youcheng.publiclibrary.eventbus.EventMessage;
 
@@ -25,7 +26,6 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Group;
 import io.rong.imlib.model.Message;
-import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.UserInfo;
 import io.rong.message.RichContentMessage;
 
@@ -128,10 +128,9 @@ public class RongCloudEvent {
                 // false.
                 if (message.getTargetId().equals("admin" + LoginAccountInfo.getInstance().load().getInformer().getId())
                         && "RC:ImgTextMsg".equals(message.getObjectName())) {
-                    MessageContent content = message.getContent();
                     // The cast is guarded by the "RC:ImgTextMsg" object-name check above, so only
                     // RichContentMessage content reaches here.
-                    RichContentMessage richContentMessage = (RichContentMessage) content;
+                    RichContentMessage richContentMessage = (RichContentMessage) message.getContent();
                     try {
                         JSONObject dataJson = new JSONObject(richContentMessage.getExtra() == null ? "" : richContentMessage.getExtra());
                         if (dataJson != null) {
@@ -143,9 +142,9 @@ public class RongCloudEvent {
                                 getHistoryAndDeleteMessage(message);
                                 return true;
                             }
-                            if (itemType == 100015) {
+                            if (itemType == WorkConstants.WORK_REPORT_WEEKLY) {
                                 deleteWeeklyMessage(message);
-                            } else if (itemType == 100029) {
+                            } else if (itemType == WorkConstants.WORK_LEAVE) {
                                 // leave_state 0 means no result yet, so no text is changed and no
                                 // event is posted. 1 and -1 pick the English text; any other
                                 // nonzero value keeps the original content but still posts 10016.
@@ -154,24 +153,24 @@ public class RongCloudEvent {
                                     // The title and content are rewritten in place on the received
                                     // message, and only when the app is in English mode.
                                     if (AppSharedPreferencesUtils.isEnglishEvo()) {
-                                        ((RichContentMessage) content).setTitle("Ask for leave");
+                                        richContentMessage.setTitle("Ask for leave");
                                         if (leaveState == 1) {
-                                            ((RichContentMessage) content).setContent("Your application for leave has passed");
+                                            richContentMessage.setContent("Your application for leave has passed");
                                         } else if (leaveState == -1) {
-                                            ((RichContentMessage) content).setContent("Your application for leave has been rejected, please resubmit");
+                                            richContentMessage.setContent("Your application for leave has been rejected, please resubmit");
                                         }
                                     }
                                     EventBusUtils.post(new EventMessage<>(10016));
                                 }
-                            } else if (itemType == 100005) {
+                            } else if (itemType == WorkConstants.WORK_PHONE_CHANGE) {
                                 int leaveState = dataJson.optInt("leave_state", 0);
                                 if (leaveState != 0) {
                                     if (AppSharedPreferencesUtils.isEnglishEvo()) {
-                                        ((RichContentMessage) content).setTitle("Phone changed");
+                                        richContentMessage.setTitle("Phone changed");
                                         if (leaveState == 1) {
-                                            ((RichContentMessage) content).setContent("Your mobile phone change application has passed");
+                                            richContentMessage.setContent("Your mobile phone change application has passed");
                                         } else if (leaveState == -1) {
-                                            ((RichContentMessage) content).setContent("Your mobile phone change application is rejected, please resubmit");
+                                            richContentMessage.setContent("Your mobile phone change application is rejected, please resubmit");
                                         }
                                     }
                                 }
@@ -218,12 +217,12 @@ public class RongCloudEvent {
                                 e.printStackTrace();
                             }
                             for (Message message : messages) {
-                                RichContentMessage content1 = (RichContentMessage) message.getContent();
-                                Log.e("Receive数据1", String.valueOf(content1.getExtra()));
+                                RichContentMessage historyContent = (RichContentMessage) message.getContent();
+                                Log.e("Receive数据1", String.valueOf(historyContent.getExtra()));
                                 int itemId = 0;
                                 int itemType = 0;
                                 try {
-                                    JSONObject dataJson = new JSONObject(content1.getExtra() == null ? "" : content1.getExtra());
+                                    JSONObject dataJson = new JSONObject(historyContent.getExtra() == null ? "" : historyContent.getExtra());
 
                                     if (dataJson != null) {
                                         itemId = dataJson.optInt("item_id", 0);
@@ -245,11 +244,11 @@ public class RongCloudEvent {
                             // After a failed delete, its ids are sent again with the next batch
                             // and may appear more than once.
                             if (oldMessageIdsList.size() > 0) {
-                                int[] ints = new int[oldMessageIdsList.size()];
+                                int[] messageIds = new int[oldMessageIdsList.size()];
                                 for (int i = 0; i < oldMessageIdsList.size(); i++) {
-                                    ints[i] = oldMessageIdsList.get(i);
+                                    messageIds[i] = oldMessageIdsList.get(i);
                                 }
-                                removeMessage(ints);
+                                removeMessage(messageIds);
                             }
                         }
                     }
@@ -283,12 +282,12 @@ public class RongCloudEvent {
                                 e.printStackTrace();
                             }
                             for (Message message : messages) {
-                                RichContentMessage content1 = (RichContentMessage) message.getContent();
-                                Log.e("Receive数据1", String.valueOf(content1.getExtra()));
+                                RichContentMessage historyContent = (RichContentMessage) message.getContent();
+                                Log.e("Receive数据1", String.valueOf(historyContent.getExtra()));
                                 int itemId = 0;
                                 int itemType = 0;
                                 try {
-                                    JSONObject dataJson = new JSONObject(content1.getExtra() == null ? "" : content1.getExtra());
+                                    JSONObject dataJson = new JSONObject(historyContent.getExtra() == null ? "" : historyContent.getExtra());
 
                                     if (dataJson != null) {
                                         itemId = dataJson.optInt("weekly_id", 0);
@@ -306,11 +305,11 @@ public class RongCloudEvent {
                                 }
                             }
                             if (oldMessageIdsList.size() > 0) {
-                                int[] ints = new int[oldMessageIdsList.size()];
+                                int[] messageIds = new int[oldMessageIdsList.size()];
                                 for (int i = 0; i < oldMessageIdsList.size(); i++) {
-                                    ints[i] = oldMessageIdsList.get(i);
+                                    messageIds[i] = oldMessageIdsList.get(i);
                                 }
-                                removeMessage(ints);
+                                removeMessage(messageIds);
                             }
                         }
                     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.jalnezo.medical.R;
 import com.jalnezo.medical.utils.AppSharedPreferencesUtils;
+import com.jalnezo.medical.utils.WorkConstants;
 
 import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.model.UIMessage;
@@ -80,14 +81,14 @@ public class MyCustomizeMessageItemProvider extends IContainerItemProvider.Messa
                 // as the strings "1" and "-1", and any other value keeps the raw content.
                 if (jsonObject.has("leave_state")) {
                     String leave_state = jsonObject.getString("leave_state");
-                    if(itemtype==100029){
+                    if(itemtype==WorkConstants.WORK_LEAVE){
                         holder.tvTitle.setText("Ask for leave");
                         if (leave_state.equals("1")) {
                             holder.tvContent.setText("Your application for leave has passed");
                         } else if (leave_state.equals("-1")) {
                             holder.tvContent.setText("Your application for leave has been rejected, please resubmit");
                         }
-                    }else if(itemtype==100005){
+                    }else if(itemtype==WorkConstants.WORK_PHONE_CHANGE){
                         holder.tvTitle.setText("Phone changed");
                         if (leave_state.equals("1")) {
                             holder.tvContent.setText("Your mobile phone change application has passed");
@@ -99,10 +100,10 @@ public class MyCustomizeMessageItemProvider extends IContainerItemProvider.Messa
                     //不是自己发送的消息
                     if (!content.getContent().contains("You")) {
                         String tipsContent=content.getContent();
-                        if(itemtype==100029){
+                        if(itemtype==WorkConstants.WORK_LEAVE){
                             tipsContent = content.getContent().replace("你已提交了请假申请，请等待审核", "You have submitted your application for [Ask for leave]，Please wait for approval");
                             holder.tvTitle.setText("Ask for leave");
-                        }else if(itemtype==100005){
+                        }else if(itemtype==WorkConstants.WORK_PHONE_CHANGE){
                             tipsContent = content.getContent().replace("你已提交了手机变更申请，请等待审核", "You have submitted your application for [Phone changed]，Please wait for approval");
                             holder.tvTitle.setText("Phone changed");
                         }
@@ -116,10 +117,10 @@ public class MyCustomizeMessageItemProvider extends IContainerItemProvider.Messa
                     //是自己发送的消息
                     if (content.getContent().contains("You")) {
                         String tipsContent=content.getContent();
-                        if(itemtype==100029){
+                        if(itemtype==WorkConstants.WORK_LEAVE){
                             holder.tvTitle.setText("请假");
                             tipsContent = content.getContent().replace("You have submitted your application for [Ask for leave]，Please wait for approval", "你已提交了请假申请，请等待审核");
-                        }else if(itemtype==100005){
+                        }else if(itemtype==WorkConstants.WORK_PHONE_CHANGE){
                             holder.tvTitle.setText("手机变更");
                             tipsContent = content.getContent().replace("You have submitted your application for [Phone changed]，Please wait for approval", "你已提交了手机变更申请，请等待审核");
                         }
@@ -171,7 +172,7 @@ public class MyCustomizeMessageItemProvider extends IContainerItemProvider.Messa
             if (AppSharedPreferencesUtils.isEnglishEvo()) {
                 //不是自己发送的消息
                 if (!tipsContent.contains("You")) {
-                    if(itemtype==100029){
+                    if(itemtype==WorkConstants.WORK_LEAVE){
                         if (jsonObject.has("leave_state")) {
                             int leave_state = jsonObject.getInt("leave_state");
                             if (leave_state==1){
@@ -182,7 +183,7 @@ public class MyCustomizeMessageItemProvider extends IContainerItemProvider.Messa
                         }else{
                             tipsContent = data.getContent().replace("你已提交了请假申请，请等待审核", "You have submitted your application for [Ask for leave]，Please wait for approval");
                         }
-                    }else if(itemtype==100005){
+                    }else if(itemtype==WorkConstants.WORK_PHONE_CHANGE){
                         if (jsonObject.has("leave_state")) {
                             int leave_state = jsonObject.getInt("leave_state");
                             if (leave_state==1){
@@ -198,9 +199,9 @@ public class MyCustomizeMessageItemProvider extends IContainerItemProvider.Messa
             } else {
                 //是自己发送的消息
                 if (tipsContent.contains("You")) {
-                    if(itemtype==100029) {
+                    if(itemtype==WorkConstants.WORK_LEAVE) {
                         tipsContent = data.getContent().replace("You have submitted your application for [Ask for leave]，Please wait for approval", "你已提交了请假申请，请等待审核");
-                    }else if(itemtype==100005){
+                    }else if(itemtype==WorkConstants.WORK_PHONE_CHANGE){
                         tipsContent = data.getContent().replace("You have submitted your application for [Phone changed]，Please wait for approval", "你已提交了手机变更申请，请等待审核");
                     }
                 }
