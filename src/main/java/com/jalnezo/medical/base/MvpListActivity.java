@@ -140,8 +140,8 @@ public abstract class MvpListActivity<P extends BasePresenter, M> extends MvpAct
     }
 
     @Override
-    public void requestFailure(int requestId, String msg) {
-        super.requestFailure(requestId, msg);
+    public void requestFailure(int code, String msg) {
+        super.requestFailure(code, msg);
         // While refreshing, the error view shows msg and the refresh is finished. Otherwise only
         // load-more is finished and the loaded rows stay.
         if (refreshLayout.getState() == RefreshState.Refreshing) {

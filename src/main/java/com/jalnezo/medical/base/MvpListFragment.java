@@ -110,8 +110,8 @@ public abstract class MvpListFragment<P extends BasePresenter, M> extends MvpFra
     }
 
     @Override
-    public void requestFailure(int requestId, String msg) {
-        super.requestFailure(requestId, msg);
+    public void requestFailure(int code, String msg) {
+        super.requestFailure(code, msg);
         // Unlike the activity, a failure here shows the empty view, not msg.
         if (refreshLayout.getState() == RefreshState.Refreshing) {
             loadDataLayout.showEmpty();

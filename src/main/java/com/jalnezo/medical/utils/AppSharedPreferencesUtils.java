@@ -185,32 +185,32 @@ public class AppSharedPreferencesUtils {
         return getPreferences().getString(LOGIN_NUMBER, "");
     }
 
-    public static void saveLoginPassword(String number) {
-        getPreferences().edit().putString(LOGIN_PASSWORD, number).apply();
+    public static void saveLoginPassword(String password) {
+        getPreferences().edit().putString(LOGIN_PASSWORD, password).apply();
     }
 
     public static String getLoginPassword() {
         return getPreferences().getString(LOGIN_PASSWORD, "");
     }
 
-    public static void saveLoginUniversityId(String number) {
-        getPreferences().edit().putString(LOGIN_UNIVERSITY_ID, number).apply();
+    public static void saveLoginUniversityId(String universityId) {
+        getPreferences().edit().putString(LOGIN_UNIVERSITY_ID, universityId).apply();
     }
 
     public static String getLoginUniversityId() {
         return getPreferences().getString(LOGIN_UNIVERSITY_ID, "");
     }
 
-    public static void saveLoginUniversityName(String number) {
-        getPreferences().edit().putString(LOGIN_UNIVERSITY_NAME, number).apply();
+    public static void saveLoginUniversityName(String universityName) {
+        getPreferences().edit().putString(LOGIN_UNIVERSITY_NAME, universityName).apply();
     }
 
     public static String getLoginUniversityName() {
         return getPreferences().getString(LOGIN_UNIVERSITY_NAME, "");
     }
 
-    public static void saveLoginUniversityEname(String number) {
-        getPreferences().edit().putString(LOGIN_UNIVERSITY_ENAME, number).apply();
+    public static void saveLoginUniversityEname(String universityEname) {
+        getPreferences().edit().putString(LOGIN_UNIVERSITY_ENAME, universityEname).apply();
     }
 
     public static String getLoginUniversityEname() {
@@ -218,8 +218,8 @@ public class AppSharedPreferencesUtils {
     }
 
 
-    public static void saveLoginUniversityEId(String number) {
-        getPreferences().edit().putString(LOGIN_UNIVERSITY_EID, number).apply();
+    public static void saveLoginUniversityEId(String universityEId) {
+        getPreferences().edit().putString(LOGIN_UNIVERSITY_EID, universityEId).apply();
     }
 
     public static String getLoginUniversityEId() {
@@ -262,8 +262,8 @@ public class AppSharedPreferencesUtils {
         return getPreferences().getString(SYSTEM_ID, "");
     }
 
-    public static void saveSystemName(String number) {
-        getPreferences().edit().putString(SYSTEM_NAME, number).apply();
+    public static void saveSystemName(String systemName) {
+        getPreferences().edit().putString(SYSTEM_NAME, systemName).apply();
     }
 
     public static String getSystemName() {
