@@ -32,9 +32,8 @@ public class MaxHeightRecyclerView extends RecyclerView {
         // If the attribute is absent the current value 0 is kept, which leaves the cap off.
         TypedArray ta =
                 context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView);
-        // first attribute of the styleable holds the maximum height
         mMaxHeight =
-                ta.getLayoutDimension(0, mMaxHeight);
+                ta.getLayoutDimension(R.styleable.MaxHeightRecyclerView_maxHeight, mMaxHeight);
         ta.recycle();
     }
 

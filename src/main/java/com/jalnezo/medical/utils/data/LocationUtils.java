@@ -291,8 +291,6 @@ public class LocationUtils {
     public List<AreaModel> getMunicipalDistrictsAreaByPosition(int provincePosition) {
         // Only the first city of the given province is used. The result is whatever that city's
         // getAreaModelList returns.
-        List<AreaModel> mAreas = new ArrayList<>();
-        mAreas = mProvinceList.get(provincePosition).getCityList().get(0).getAreaModelList();
-        return mAreas;
+        return mProvinceList.get(provincePosition).getCityList().get(0).getAreaModelList();
     }
 }

@@ -42,7 +42,7 @@ public class ChooseDepartmentDialog {
         activity.getWindowManager().getDefaultDisplay().getMetrics(display);
         // This is the full screen width in pixels, e.g. 1080 on a 1080-pixel display. With BOTTOM
         // gravity it forms a bottom sheet.
-        lp.width = (int)(1*display.widthPixels);
+        lp.width = display.widthPixels;
         lp.gravity = Gravity.BOTTOM;
         //调整大小适配手机
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;

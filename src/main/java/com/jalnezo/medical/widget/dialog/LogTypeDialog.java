@@ -43,7 +43,7 @@ public class LogTypeDialog {
         WindowManager.LayoutParams lp = window.getAttributes();
         DisplayMetrics display = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(display);
-        lp.width = (int)(1*display.widthPixels);
+        lp.width = display.widthPixels;
         lp.gravity = Gravity.BOTTOM;
         //调整大小适配手机（wrap_content 根据内容自适应大小）
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;

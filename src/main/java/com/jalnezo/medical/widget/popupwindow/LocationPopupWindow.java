@@ -135,9 +135,8 @@ public class LocationPopupWindow extends BaseListPopupWindow {
                     // getmProvinceList.
                     int targetPosition = position - 1;
                     name = LocationUtils.getInstance().getmPList().get(position);
-                    List<String> c = LocationUtils.getInstance().getCt().get(targetPosition);
                     // Each province needs at least one city entry, or get(0) throws.
-                    String firstCit = c.get(0);
+                    String firstCit = LocationUtils.getInstance().getCt().get(targetPosition).get(0);
                     code = LocationUtils.getInstance().getmProvinceList().get(targetPosition).getId();
                     // 重庆市 and provinces whose first city is 市辖区 show districts; others show their
                     // city list.
@@ -240,8 +239,7 @@ public class LocationPopupWindow extends BaseListPopupWindow {
         if (provincePosition != 0) {
             int targetPosition = provincePosition - 1;
             String name = LocationUtils.getInstance().getmPList().get(provincePosition);
-            List<String> c = LocationUtils.getInstance().getCt().get(targetPosition);
-            String firstCit = c.get(0);
+            String firstCit = LocationUtils.getInstance().getCt().get(targetPosition).get(0);
             LocationUtils.getInstance().getmProvinceList().get(targetPosition).getId();
             if (name.equals("重庆市")) {
                 List<AreaModel> areaModels = LocationUtils.getInstance().getCQAreaList();
