@@ -258,8 +258,7 @@ public abstract class AppTestBase {
     /** The list of a pager's page. */
     protected RecyclerView page(ViewPager pager, int position) throws Exception {
         idleFor(100);
-        Object fragment = pager.getAdapter().instantiateItem(pager, position);
-        return ((Fragment) fragment).getView().findViewById(R.id.recycler_view);
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, position)).getView().findViewById(R.id.recycler_view);
     }
 
     /** The first view of this type (and text, unless null) at or below root. */

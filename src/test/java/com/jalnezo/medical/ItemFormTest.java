@@ -15,6 +15,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.jalnezo.medical.common.MainActivity;
+import com.jalnezo.medical.utils.WorkConstants;
 import com.jalnezo.medical.work.CompanyChangeActivity;
 import com.jalnezo.medical.work.CompanyChangeDetailActivity;
 import com.jalnezo.medical.work.EmploymentInfoCollectionActivity;
@@ -96,7 +97,7 @@ public class ItemFormTest extends AppTestBase {
         type(form, R.id.et_company_contact_name, "李主任");
         type(form, R.id.et_company_contact_phone, "13911112222");
         submit(form);
-        assertEquals(100006, submitted.last.getItemTypeId());
+        assertEquals(WorkConstants.WORK_COMPANY_CHANGE, submitted.last.getItemTypeId());
 
         CompanyChangeDetailActivity detail = open(main, "/app/company_change_detail", "实习单位变更", submitted.last.getItm_id());
         waitFor(() -> !text(detail, R.id.tv_company_name).isEmpty());
@@ -131,7 +132,7 @@ public class ItemFormTest extends AppTestBase {
         type(form, R.id.et_company_contact, "人事处");
         type(form, R.id.et_company_contact_phone, "010-69156114");
         submit(form);
-        assertEquals(100019, submitted.last.getItemTypeId());
+        assertEquals(WorkConstants.WORK_JOB_INFORMATION, submitted.last.getItemTypeId());
 
         EmploymentInfoCollectionDetailActivity detail = open(main, "/app/employment_info_collection_detail", "就业信息收集", submitted.last.getItm_id());
         waitFor(() -> !text(detail, R.id.tv_company_name).isEmpty());
@@ -203,13 +204,13 @@ public class ItemFormTest extends AppTestBase {
     public void photosAreStoredShownAndWithdrawn() throws Exception {
         MainActivity main = login();
         Bundle tuition = new Bundle();
-        tuition.putInt("item_type_id", 100007);
+        tuition.putInt("item_type_id", WorkConstants.WORK_TUITION_COLLECTION);
         SubmitPhotosActivity form = open(main, "/app/submit_photos", "学费证明", tuition);
         assertEquals("请将你的学费证明拍照上传", text(form, R.id.tv_hint));
         refusedWithoutPhoto(form, "请选择图片！");
         attachPhoto(form);
         submit(form);
-        assertEquals(100007, submitted.last.getItemTypeId());
+        assertEquals(WorkConstants.WORK_TUITION_COLLECTION, submitted.last.getItemTypeId());
 
         tuition.putInt("item_id", submitted.last.getItm_id());
         SubmitPhotosDetailActivity detail = open(main, "/app/submit_photos_detail", "学费证明", tuition);
@@ -223,7 +224,7 @@ public class ItemFormTest extends AppTestBase {
     public void aTappedPhotoIsPreviewedAndOneRemovedThereIsNotSubmitted() throws Exception {
         MainActivity main = login();
         Bundle tuition = new Bundle();
-        tuition.putInt("item_type_id", 100007);
+        tuition.putInt("item_type_id", WorkConstants.WORK_TUITION_COLLECTION);
         SubmitPhotosActivity form = open(main, "/app/submit_photos", "学费证明", tuition);
         attachPhoto(form);
         RecyclerView photos = form.findViewById(R.id.recycler_view);
@@ -281,7 +282,7 @@ public class ItemFormTest extends AppTestBase {
     public void agreementSampleShowsItsFormAndExample() throws Exception {
         MainActivity main = login();
         Bundle agreement = new Bundle();
-        agreement.putInt("item_type_id", 100018);
+        agreement.putInt("item_type_id", WorkConstants.WORK_EMPLOYMENT_AGREEMENT);
         SubmitSampleTwoActivity sample = open(main, "/app/submit_sample_two", "就业协议", agreement);
         waitFor(() -> !text(sample, R.id.tv_download_url).isEmpty());
         assertTrue(text(sample, R.id.tv_download_url).endsWith("/fieldwork/files/employment_agreement.txt"));
@@ -383,7 +384,7 @@ public class ItemFormTest extends AppTestBase {
     private void pick(Activity screen, int field, int row) {
         click(screen, field);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((NumberPicker) find(sheet, NumberPicker.class, null)).setValue(row);
+        find(sheet, NumberPicker.class, null).setValue(row);
         find(sheet, TextView.class, screen.getString(android.R.string.ok)).performClick();
     }
 

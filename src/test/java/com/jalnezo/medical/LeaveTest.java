@@ -204,7 +204,7 @@ public class LeaveTest extends AppTestBase {
         click(screen.findViewById(field));
         Dialog picker = ShadowDialog.getLatestDialog();
         View root = picker.getWindow().getDecorView();
-        ((DatePicker) find(root, DatePicker.class, null)).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        find(root, DatePicker.class, null).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         find(root, TextView.class, screen.getString(android.R.string.ok)).performClick();
     }
 

@@ -361,7 +361,7 @@ public class LogTest extends AppTestBase {
     private void choose(Activity form, int field, int position) {
         click(form, field);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((NumberPicker) find(sheet, NumberPicker.class, null)).setValue(position);
+        find(sheet, NumberPicker.class, null).setValue(position);
         find(sheet, TextView.class, form.getString(android.R.string.ok)).performClick();
     }
 

@@ -33,6 +33,7 @@ import com.jalnezo.medical.common.SelectUniversityActivity;
 import com.jalnezo.medical.common.SplashActivity;
 import com.jalnezo.medical.common.mvp.model.UserModel;
 import com.jalnezo.medical.utils.AppSharedPreferencesUtils;
+import com.jalnezo.medical.utils.RequestCode;
 import com.youcheng.publiclibrary.utils.AppConst;
 
 import org.junit.Test;
@@ -254,7 +255,7 @@ public class LoginTest extends AppTestBase {
         assertNotNull(name + " is listed", item);
         item.performClick();
         assertTrue(select.isFinishing());
-        shadowOf(caller).callOnActivityResult(105, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        shadowOf(caller).callOnActivityResult(RequestCode.REQUEST_CODE_SELECT_UNIVERSITY, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
     }
 
     /** The version named by the update dialog last shown, or null. */

@@ -211,8 +211,8 @@ public class MessageTest extends AppTestBase {
     }
 
     /**
-     * The app asked for the screen of this route with the int extra: started, or, while the screen
-     * is not in the build (it comes with another piece of work), reported by the router as missing.
+     * The app asked for the screen of this route with the int extra: started, or, where the router
+     * finds no such screen, reported by it as missing.
      */
     private void assertRouteAsked(String path, String screen, String key, int value) {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

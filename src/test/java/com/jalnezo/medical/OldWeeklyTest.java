@@ -224,8 +224,7 @@ public class OldWeeklyTest extends AppTestBase {
         }
         pager.setCurrentItem(tab);
         idleFor(100);
-        Object fragment = pager.getAdapter().instantiateItem(pager, tab);
-        RecyclerView weeks = ((Fragment) fragment).getView().findViewById(R.id.recycler_view);
+        RecyclerView weeks = ((Fragment) pager.getAdapter().instantiateItem(pager, tab)).getView().findViewById(R.id.recycler_view);
         waitFor(() -> weeks.getAdapter().getItemCount() > 0);
         idleFor(100);
         return weeks;

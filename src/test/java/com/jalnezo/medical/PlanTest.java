@@ -114,7 +114,7 @@ public class PlanTest extends AppTestBase {
         row(picker.findViewById(R.id.recycler_view), 1).performClick();
 
         assertTrue(picker.isFinishing());
-        assertEquals(111, shadowOf(picker).getResultCode());
+        assertEquals(RequestCode.REQUEST_CODE_SELECT_INTERNSHIP_PROGRAM, shadowOf(picker).getResultCode());
         InternshipProgramModel.InternshipProgramModelItem chosen = (InternshipProgramModel.InternshipProgramModelItem)
                 shadowOf(picker).getResultIntent().getSerializableExtra("internship_program_model");
         assertEquals(902, chosen.getApdm());

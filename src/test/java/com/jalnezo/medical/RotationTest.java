@@ -24,6 +24,7 @@ import com.jalnezo.medical.newwork.InternshipRotationActivity;
 import com.jalnezo.medical.newwork.InternshipRotationDetailActivity;
 import com.jalnezo.medical.newwork.SelectListActivity;
 import com.jalnezo.medical.newwork.mvp.model.RotationModelItem;
+import com.jalnezo.medical.utils.RequestCode;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,7 +39,7 @@ public class RotationTest extends AppTestBase {
 
     /**
      * Opens the rotation list as the Work tab does: item 100034 with its name as title, or (request
-     * code 109) the current-rotation chooser. To become a tap on the Work item once the tab is in.
+     * code 109) the current-rotation chooser.
      */
     private InternshipRotationActivity openFromWork(String title, int requestCode) throws Exception {
         main = login();
@@ -51,19 +52,17 @@ public class RotationTest extends AppTestBase {
             main.findViewById(R.id.rl_department).performClick();
             list = next();
         }
-        InternshipRotationActivity shown = list;
-        waitFor(() -> rows(shown) > 0);
+        waitFor(() -> rows(list) > 0);
         return list;
     }
 
     /**
-     * Opens a picker as the rotation form does (pushActivity(route, bundle, 106)). To become a tap
-     * on the form's row once EditInternshipRotationActivity is in the build.
+     * Opens a picker as the rotation form does (pushActivity(route, bundle, 106)).
      */
     private <T extends Activity> T openFromForm(String route, Bundle bundle) throws Exception {
         main = login();
         Postcard postcard = ARouter.getInstance().build(route).withBundle("bundle", bundle);
-        postcard.navigation(main, 106);
+        postcard.navigation(main, RequestCode.REQUEST_CODE_SELECT_LIST);
         T picker = next();
         waitFor(() -> rows(picker) > 0);
         return picker;
@@ -85,7 +84,7 @@ public class RotationTest extends AppTestBase {
     private static void pickDay(int year, int month, int day) {
         Dialog picker = ShadowDialog.getLatestDialog();
         View root = picker.getWindow().getDecorView();
-        ((DatePicker) find(root, DatePicker.class, null)).updateDate(year, month - 1, day);
+        find(root, DatePicker.class, null).updateDate(year, month - 1, day);
         tap(find(root, TextView.class, root.getContext().getString(android.R.string.ok)));
     }
 
@@ -134,10 +133,10 @@ public class RotationTest extends AppTestBase {
 
     @Test
     public void chooserReturnsTheTappedRotationWithResult109() throws Exception {
-        InternshipRotationActivity list = openFromWork("实习轮转", 109);
+        InternshipRotationActivity list = openFromWork("实习轮转", RequestCode.REQUEST_CODE_SELECT_ROTATION);
         row(list, 1).performClick();
         assertTrue(list.isFinishing());
-        assertEquals(109, shadowOf(list).getResultCode());
+        assertEquals(RequestCode.REQUEST_CODE_SELECT_ROTATION, shadowOf(list).getResultCode());
         RotationModelItem chosen = (RotationModelItem) shadowOf(list).getResultIntent().getSerializableExtra("rotation_model");
         assertEquals(802, chosen.getRotary_id());
         assertEquals("普通外科", chosen.getDepartment_name());
@@ -188,7 +187,7 @@ public class RotationTest extends AppTestBase {
         assertEquals(3, rows(picker));
         row(picker, 1).performClick();
         Intent result = shadowOf(picker).getResultIntent();
-        assertEquals(106, shadowOf(picker).getResultCode());
+        assertEquals(RequestCode.REQUEST_CODE_SELECT_LIST, shadowOf(picker).getResultCode());
         assertEquals(1, result.getIntExtra("type", 0));
         assertEquals(92, result.getIntExtra("id", 0));
         assertEquals("外科系统", result.getStringExtra("name"));
@@ -204,7 +203,7 @@ public class RotationTest extends AppTestBase {
         assertEquals(1, rows(picker));
         row(picker, 0).performClick();
         Intent result = shadowOf(picker).getResultIntent();
-        assertEquals(106, shadowOf(picker).getResultCode());
+        assertEquals(RequestCode.REQUEST_CODE_SELECT_LIST, shadowOf(picker).getResultCode());
         assertEquals(2, result.getIntExtra("type", 0));
         assertEquals(73, result.getIntExtra("unit_id", 0));
         assertEquals("中日友好医院", result.getStringExtra("unit_name"));
@@ -235,7 +234,7 @@ public class RotationTest extends AppTestBase {
 
         bundle.putInt("type", 3);
         bundle.putInt("hospital_id", 71);
-        ARouter.getInstance().build("/app/work/select_list").withBundle("bundle", bundle).navigation(main, 106);
+        ARouter.getInstance().build("/app/work/select_list").withBundle("bundle", bundle).navigation(main, RequestCode.REQUEST_CODE_SELECT_LIST);
         SelectListActivity departments = next();
         waitFor(() -> rows(departments) > 0);
         assertEquals(2, rows(departments));

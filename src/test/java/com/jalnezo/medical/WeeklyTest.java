@@ -222,7 +222,7 @@ public class WeeklyTest extends AppTestBase {
         row(list, position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Activity detail = next();
-        waitFor(() -> ((View) detail.findViewById(R.id.rl_content)).getVisibility() == View.VISIBLE
+        waitFor(() -> detail.findViewById(R.id.rl_content).getVisibility() == View.VISIBLE
                 && !text(detail.getWindow().getDecorView(), R.id.tv_content).isEmpty());
         return detail;
     }
