@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * One call to the API: its method, its path below the API base (e.g. "student/login"), its decoded
  * parameters (query string first, then an application/x-www-form-urlencoded body) and the raw body
- * for other content types (multipart, for the upload paths to come).
+ * for other content types (multipart, for the upload paths).
  */
 final class ApiRequest {
 

@@ -18,8 +18,7 @@ import java.util.List;
  * report a week of the internship, from its first week up to the current one. A week runs Monday to
  * Sunday and belongs to the month of its Monday; weekidx counts the weeks of a month from 1. The
  * internship runs from the first day of the student's first rotation to the last day of the last.
- * Also the pictures the reports carry (file/uploaditmfile), kept by {@link Uploads}. Reports live in
- * the seed's old_weeklies.
+ * Reports live in the seed's old_weeklies.
  */
 final class OldWeeklyRoutes {
 
@@ -202,18 +201,6 @@ final class OldWeeklyRoutes {
         w.title = title;
         w.content = content;
         return null;
-    }
-
-    /** file/uploaditmfile(student_id, token, image): UploadWeeklyPictureModel.Object {fileurl}; the file must be a picture. */
-    private Object upload(ApiRequest req) throws ApiException {
-        store.loggedIn(req);
-        Uploads.Part image = Uploads.requireFile(Uploads.parse(req), "image");
-        if (!Uploads.isImage(image.data)) {
-            throw new ApiException(Codes.API_INVALIDPARAMS, Codes.info(Codes.API_INVALIDPARAMS) + "：image");
-        }
-        JsonObject result = new JsonObject();
-        result.addProperty("fileurl", store.uploads.store(req, "itm", image));
-        return result;
     }
 
     /**

@@ -234,8 +234,7 @@ final class SignInRoutes {
         JsonObject o = new JsonObject();
         o.add("itm", itm);
         o.add("student", who);
-        JsonObject teacher = Store.personJson(Store.findPerson(store.seed.teachers, student.tutor_id), true);
-        o.add("teacher", teacher);
+        o.add("teacher", Store.personJson(Store.findPerson(store.seed.teachers, student.tutor_id), true));
         o.addProperty("request", item.approved == 0);
         o.addProperty("onetime", 0);
         ItemRoutes.detail(store, item, o);
