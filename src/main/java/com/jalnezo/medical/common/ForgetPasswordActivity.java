@@ -24,6 +24,7 @@ import com.jalnezo.medical.R;
 import com.jalnezo.medical.base.MvpActivity;
 import com.jalnezo.medical.common.mvp.presenter.ForgetPasswordPresenter;
 import com.jalnezo.medical.common.mvp.view.ForgetPasswordView;
+import com.jalnezo.medical.utils.RequestCode;
 import com.youcheng.publiclibrary.utils.AppActivityManager;
 import com.youcheng.publiclibrary.utils.CountDownListener;
 import com.youcheng.publiclibrary.utils.MyCountDownTimer;
@@ -87,7 +88,7 @@ public class ForgetPasswordActivity extends MvpActivity<ForgetPasswordPresenter>
         if (v.equals(ivTitleBarLeft)) {
             AppActivityManager.getInstance().killActivity(this);
         } else if (v.equals(llChooseUniversity)) {
-            pushActivity("/app/select_university", 105);
+            pushActivity("/app/select_university", RequestCode.REQUEST_CODE_SELECT_UNIVERSITY);
         } else if (v.equals(btGetVerify)) {
             // CheckSubmitData
             checkSubmitData(SEND_SMS);
@@ -100,7 +101,7 @@ public class ForgetPasswordActivity extends MvpActivity<ForgetPasswordPresenter>
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 105) {
+        if (resultCode == RequestCode.REQUEST_CODE_SELECT_UNIVERSITY) {
             if (data != null) {
                 Bundle bundle = data.getExtras();
                 if (bundle != null) {

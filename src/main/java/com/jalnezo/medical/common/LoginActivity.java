@@ -34,6 +34,7 @@ import com.jalnezo.medical.retrofit.MyAppClient;
 import com.jalnezo.medical.utils.AppLanguageUtils;
 import com.jalnezo.medical.utils.AppSharedPreferencesUtils;
 import com.jalnezo.medical.utils.AppUpdateManager;
+import com.jalnezo.medical.utils.RequestCode;
 import com.jalnezo.medical.widget.dialog.LoginHintDialog;
 import com.youcheng.publiclibrary.eventbus.EventMessage;
 import com.youcheng.publiclibrary.utils.AppActivityManager;
@@ -148,7 +149,7 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
         } else if (view.equals(tvPrivacy)) {
             pushActivity("/app/privacy_policy");
         } else if (view.equals(llChooseUniversity)) {
-            pushActivity("/app/select_university", 105);
+            pushActivity("/app/select_university", RequestCode.REQUEST_CODE_SELECT_UNIVERSITY);
         }
     }
 
@@ -184,7 +185,7 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 105 && data != null) {
+        if (resultCode == RequestCode.REQUEST_CODE_SELECT_UNIVERSITY && data != null) {
             Bundle bundle = data.getExtras();
             if (bundle != null) {
                 mUniversityId = bundle.getString("university_id");

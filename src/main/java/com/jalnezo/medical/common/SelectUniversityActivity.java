@@ -28,6 +28,7 @@ import com.jalnezo.medical.common.pinyinsort.EditTextWithDel;
 import com.jalnezo.medical.common.pinyinsort.PinyinComparator;
 import com.jalnezo.medical.common.pinyinsort.SideBar;
 import com.jalnezo.medical.utils.AppSharedPreferencesUtils;
+import com.jalnezo.medical.utils.RequestCode;
 import com.youcheng.publiclibrary.base.adapter.BaseRecyclerAdapter;
 import com.youcheng.publiclibrary.utils.AppActivityManager;
 import com.youcheng.publiclibrary.widget.LoadDataLayout;
@@ -206,7 +207,7 @@ public class SelectUniversityActivity extends MvpActivity<SelectUniversityPresen
                     intent.putExtra("university_ename", universityModelItem.getEname());
                     intent.putExtra("university_id", universityModelItem.getId());
                     // Returns the name, English name and id as extras under result code 105.
-                    setResult(105, intent);
+                    setResult(RequestCode.REQUEST_CODE_SELECT_UNIVERSITY, intent);
                     AppActivityManager.getInstance().killActivity(SelectUniversityActivity.class);
                 }
             }

@@ -24,6 +24,7 @@ import com.jalnezo.medical.newwork.mvp.model.SelectTeacherModel;
 import com.jalnezo.medical.newwork.mvp.presenter.AddLogPresenter;
 import com.jalnezo.medical.newwork.mvp.view.AddLogView;
 import com.jalnezo.medical.utils.AppSharedPreferencesUtils;
+import com.jalnezo.medical.utils.RequestCode;
 import com.jalnezo.medical.widget.dialog.CustomDialog;
 import com.jalnezo.medical.widget.popupwindow.OptionsPickerViewUtils;
 import com.jalnezo.medical.work.adapter.SubmitPhotosAdapter;
@@ -308,7 +309,7 @@ public class AddDiseaseOrSkillActivity extends MvpPermissionActivity<AddLogPrese
         } else if (view.equals(tvTeacher)) {
             Bundle bundle = new Bundle();
             bundle.putInt("department_id", mItemType.getIsRotation().getDepartment_id());
-            pushActivity("/app/work/select_teacher", bundle, 107);
+            pushActivity("/app/work/select_teacher", bundle, RequestCode.REQUEST_CODE_TEACHING_TEACHER);
         } else if (view.equals(tvTeacherType)) {
             // The type picker opens only for a hand-entered teacher. An existing teacher's type
             // comes with the teacher selection (result 107).
@@ -316,7 +317,7 @@ public class AddDiseaseOrSkillActivity extends MvpPermissionActivity<AddLogPrese
                 ToastUtils.showToast(mActivity, getResources().getString(R.string.please_chose_teacher),
                         R.mipmap.icon_toast_error);
             } else if (mTeacherId == 0) {
-                pushActivity("/app/work/select_teacher_type", 110);
+                pushActivity("/app/work/select_teacher_type", RequestCode.REQUEST_CODE_SELECT_TEACHER_TYPE);
             }
         } else if (view.equals(tvGender)) {
             OptionsPickerViewUtils.showGenderPopupWindow(mActivity,
@@ -336,7 +337,7 @@ public class AddDiseaseOrSkillActivity extends MvpPermissionActivity<AddLogPrese
             bundle.putInt("task_id", mItemType.getIsRotation().getSystem_id());
             bundle.putString("task_name", mItemType.getIsRotation().getSystem_name());
             bundle.putString("task_ename", mItemType.getIsRotation().getSystem_ename());
-            pushActivity("/app/work/select_project", bundle, 108);
+            pushActivity("/app/work/select_project", bundle, RequestCode.REQUEST_CODE_SELECT_PROJECT);
         } else if (view.equals(btSubmit)) {
             checkSubmitData();
         } else if (view.equals(tvTeacherGender)) {
@@ -359,7 +360,7 @@ public class AddDiseaseOrSkillActivity extends MvpPermissionActivity<AddLogPrese
         // Child screens report back through the result code (107 teacher, 110 teacher type, 108
         // project), so this switch tests resultCode, not requestCode.
         switch (resultCode) {
-            case 107:
+            case RequestCode.REQUEST_CODE_TEACHING_TEACHER:
                 if (data != null) {
                     bundle = data.getExtras();
                     if (bundle != null) {
@@ -388,7 +389,7 @@ public class AddDiseaseOrSkillActivity extends MvpPermissionActivity<AddLogPrese
                     }
                 }
                 break;
-            case 110:
+            case RequestCode.REQUEST_CODE_SELECT_TEACHER_TYPE:
                 if (data != null) {
                     bundle = data.getExtras();
                     if (bundle != null) {
@@ -400,7 +401,7 @@ public class AddDiseaseOrSkillActivity extends MvpPermissionActivity<AddLogPrese
                     }
                 }
                 break;
-            case 108:
+            case RequestCode.REQUEST_CODE_SELECT_PROJECT:
                 if (data != null) {
                     bundle = data.getExtras();
                     if (bundle != null) {
@@ -422,12 +423,12 @@ public class AddDiseaseOrSkillActivity extends MvpPermissionActivity<AddLogPrese
         if (resultCode == RESULT_OK) {
             //判断结果码（回调）
             switch (requestCode) {
-                case 100:
+                case RequestCode.REQUEST_CODE_CAMERA:
                     //获取选择器返回的数据
                     resultList = data.getStringArrayListExtra("select_result");
                     checkAndUpload(resultList, true);
                     break;
-                case 101:
+                case RequestCode.REQUEST_CODE_PREVIEW:
                     resultList = data.getStringArrayListExtra("preview_result");
                     if (resultList != null) {
                         mImageUrlList.clear();
@@ -676,7 +677,7 @@ public class AddDiseaseOrSkillActivity extends MvpPermissionActivity<AddLogPrese
         }
         //启动选择器，去选择图片
         intent.setMaxTotal(MAX_PICTURE_NUMBER - mImageUrlList.size());
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_CAMERA);
     }
 
     @Override
@@ -697,7 +698,7 @@ public class AddDiseaseOrSkillActivity extends MvpPermissionActivity<AddLogPrese
         if (mImageUrlList != null && mImageUrlList.contains("add"))
             mImageUrlList.remove("add");
         intent.setPhotoPaths(mImageUrlList);
-        startActivityForResult(intent, 101);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_PREVIEW);
     }
 
     private void checkAndUpload(ArrayList<String> paths, boolean isSelect) {

@@ -18,6 +18,7 @@ import com.jalnezo.medical.R;
 import com.jalnezo.medical.base.MvpActivity;
 import com.jalnezo.medical.newwork.mvp.presenter.AddSummaryPresenter;
 import com.jalnezo.medical.newwork.mvp.view.AddSummaryView;
+import com.jalnezo.medical.utils.RequestCode;
 import com.youcheng.publiclibrary.eventbus.EventBusUtils;
 import com.youcheng.publiclibrary.eventbus.EventMessage;
 import com.youcheng.publiclibrary.utils.AppActivityManager;
@@ -134,7 +135,7 @@ public class AddSummaryActivity extends MvpActivity<AddSummaryPresenter> impleme
             bundle.putBoolean("isRotation", true);
             // Type 2 asks the list for units. The pick comes back through onActivityResult as case
             // 2.
-            pushActivity("/app/work/select_list", bundle, 0x02 * 53);
+            pushActivity("/app/work/select_list", bundle, RequestCode.REQUEST_CODE_SELECT_LIST);
 
         } else if (view.equals(llDepartment)) {
             // Departments are requested by hospital_id, so a unit must be chosen first.
@@ -147,7 +148,7 @@ public class AddSummaryActivity extends MvpActivity<AddSummaryPresenter> impleme
             bundle.putInt("type", 3);
             bundle.putInt("hospital_id", mHospitalId);
             bundle.putBoolean("isRotation", true);
-            pushActivity("/app/work/select_list", bundle, 0x02 * 53);
+            pushActivity("/app/work/select_list", bundle, RequestCode.REQUEST_CODE_SELECT_LIST);
 
         } else if (view.equals(btSubmit)) {
             checkSubmitData();
@@ -186,9 +187,9 @@ public class AddSummaryActivity extends MvpActivity<AddSummaryPresenter> impleme
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // A result is used only when resultCode equals 0x02 * 53 = 106 and the data carries
+        // A result is used only when resultCode equals REQUEST_CODE_SELECT_LIST and the data carries
         // extras. A missing type or id reads as 0, and type 0 matches no case.
-        if (resultCode == (0x02 * 53) && data != null) {
+        if (resultCode == RequestCode.REQUEST_CODE_SELECT_LIST && data != null) {
             Bundle bundle = data.getExtras();
             if (bundle != null) {
                 int type = bundle.getInt("type");

@@ -24,6 +24,7 @@ import com.jalnezo.medical.newwork.mvp.model.SelectTeacherModel;
 import com.jalnezo.medical.newwork.mvp.presenter.AddLogPresenter;
 import com.jalnezo.medical.newwork.mvp.view.AddLogView;
 import com.jalnezo.medical.utils.AppSharedPreferencesUtils;
+import com.jalnezo.medical.utils.RequestCode;
 import com.jalnezo.medical.widget.dialog.CustomDialog;
 import com.jalnezo.medical.widget.popupwindow.OptionsPickerViewUtils;
 import com.jalnezo.medical.work.adapter.SubmitPhotosAdapter;
@@ -279,14 +280,14 @@ public class AddTrainOrCaseHistoryActivity extends MvpPermissionActivity<AddLogP
         } else if (view.equals(tvTeacher)) {
             Bundle bundle = new Bundle();
             bundle.putInt("department_id",mItemType.getIsRotation().getDepartment_id());
-            pushActivity("/app/work/select_teacher",bundle,107);
+            pushActivity("/app/work/select_teacher",bundle,RequestCode.REQUEST_CODE_TEACHING_TEACHER);
         } else if (view.equals(tvTeacherType)) {
             // Only a new teacher needs a type picked here. An existing teacher's type arrives with
             // the teacher selection, so the click does nothing then.
             if (mTeacherId == -1){
                 ToastUtils.showToast(mActivity,getResources().getString(R.string.please_chose_teacher),R.mipmap.icon_toast_error);
             }else if (mTeacherId == 0) {
-                pushActivity("/app/work/select_teacher_type",110);
+                pushActivity("/app/work/select_teacher_type",RequestCode.REQUEST_CODE_SELECT_TEACHER_TYPE);
             }
         }else if (view.equals(tvProject)) {
             Bundle bundle = new Bundle();
@@ -294,7 +295,7 @@ public class AddTrainOrCaseHistoryActivity extends MvpPermissionActivity<AddLogP
             bundle.putInt("task_id",mItemType.getIsRotation().getSystem_id());
             bundle.putString("task_name",mItemType.getIsRotation().getSystem_name());
             bundle.putString("task_ename",mItemType.getIsRotation().getSystem_ename());
-            pushActivity("/app/work/select_project", bundle, 108);
+            pushActivity("/app/work/select_project", bundle, RequestCode.REQUEST_CODE_SELECT_PROJECT);
         }else if (view.equals(btSubmit)) {
             checkSubmitData();
         }else if (view.equals(tvTeacherGender)) {
@@ -317,7 +318,7 @@ public class AddTrainOrCaseHistoryActivity extends MvpPermissionActivity<AddLogP
         // The selection screens report which screen answered through the result code (107 teacher,
         // 108 project, 110 teacher type), not the request code.
         switch (resultCode){
-            case 107:
+            case RequestCode.REQUEST_CODE_TEACHING_TEACHER:
                 if (data != null){
                     Bundle bundle = data.getExtras();
                     if (bundle != null){
@@ -346,7 +347,7 @@ public class AddTrainOrCaseHistoryActivity extends MvpPermissionActivity<AddLogP
                     }
                 }
                 break;
-            case 108:
+            case RequestCode.REQUEST_CODE_SELECT_PROJECT:
                 if (data != null){
                     Bundle bundle = data.getExtras();
                     if (bundle != null){
@@ -357,7 +358,7 @@ public class AddTrainOrCaseHistoryActivity extends MvpPermissionActivity<AddLogP
                     }
                 }
                 break;
-            case 110:
+            case RequestCode.REQUEST_CODE_SELECT_TEACHER_TYPE:
                 if (data != null){
                     Bundle bundle = data.getExtras();
                     if (bundle != null){
@@ -377,11 +378,11 @@ public class AddTrainOrCaseHistoryActivity extends MvpPermissionActivity<AddLogP
         // Photo results use the request code (100 picker, 101 preview).
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 100:
+                case RequestCode.REQUEST_CODE_CAMERA:
                     result = data.getStringArrayListExtra("select_result");
                     checkAndUpload(result, true);
                     break;
-                case 101:
+                case RequestCode.REQUEST_CODE_PREVIEW:
                     result = data.getStringArrayListExtra("preview_result");
                     if (result != null) {
                         mImageUrlList.clear();
@@ -632,7 +633,7 @@ public class AddTrainOrCaseHistoryActivity extends MvpPermissionActivity<AddLogP
             mImageUrlList.remove("add");
         }
         intent.setMaxTotal(MAX_PICTURE_NUMBER - mImageUrlList.size());
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_CAMERA);
     }
 
     @Override
@@ -653,7 +654,7 @@ public class AddTrainOrCaseHistoryActivity extends MvpPermissionActivity<AddLogP
             mImageUrlList.remove("add");
         }
         intent.setPhotoPaths(mImageUrlList);
-        startActivityForResult(intent, 101);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_PREVIEW);
     }
 
     /**

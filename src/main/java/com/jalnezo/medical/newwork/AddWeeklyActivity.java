@@ -18,6 +18,7 @@ import com.jalnezo.medical.R;
 import com.jalnezo.medical.base.MvpActivity;
 import com.jalnezo.medical.newwork.mvp.presenter.AddWeeklyPresenter;
 import com.jalnezo.medical.newwork.mvp.view.AddWeeklyView;
+import com.jalnezo.medical.utils.RequestCode;
 import com.youcheng.publiclibrary.eventbus.EventBusUtils;
 import com.youcheng.publiclibrary.eventbus.EventMessage;
 import com.youcheng.publiclibrary.utils.AppActivityManager;
@@ -120,7 +121,7 @@ public class AddWeeklyActivity extends MvpActivity<AddWeeklyPresenter> implement
             // comes back with the same type and is read in onActivityResult.
             bundle.putInt("type", 2);
             bundle.putBoolean("isRotation", true);
-            pushActivity("/app/work/select_list", bundle, 106);
+            pushActivity("/app/work/select_list", bundle, RequestCode.REQUEST_CODE_SELECT_LIST);
         } else if (view.equals(llDepartment)) {//选择科室
             // Departments are loaded for one hospital, so an employer has to be chosen first.
             if (mHospitalId == 0) {
@@ -131,7 +132,7 @@ public class AddWeeklyActivity extends MvpActivity<AddWeeklyPresenter> implement
             bundle.putInt("type", 3);
             bundle.putInt("hospital_id", mHospitalId);
             bundle.putBoolean("isRotation", true);
-            pushActivity("/app/work/select_list", bundle, 106);
+            pushActivity("/app/work/select_list", bundle, RequestCode.REQUEST_CODE_SELECT_LIST);
         } else if (view.equals(btSubmit)) {//submit
             checkSubmitData();
         }
@@ -166,7 +167,7 @@ public class AddWeeklyActivity extends MvpActivity<AddWeeklyPresenter> implement
         super.onActivityResult(requestCode, resultCode, data);
         // This tests resultCode, not requestCode, so the list screen must finish with result code
         // 106.
-        if (resultCode == 106 && data != null) {
+        if (resultCode == RequestCode.REQUEST_CODE_SELECT_LIST && data != null) {
             Bundle extras = data.getExtras();
             if (extras != null) {
                 // getInt returns 0 for a missing key. A missing type matches no case, and an id of

@@ -18,6 +18,7 @@ import com.jalnezo.medical.newwork.mvp.model.RotationModelItem;
 import com.jalnezo.medical.newwork.mvp.presenter.EditInternshipRotationPresenter;
 import com.jalnezo.medical.newwork.mvp.view.EditInternshipRotationView;
 import com.jalnezo.medical.utils.AppSharedPreferencesUtils;
+import com.jalnezo.medical.utils.RequestCode;
 import com.jalnezo.medical.widget.popupwindow.OptionsPickerViewUtils;
 import com.youcheng.publiclibrary.eventbus.EventBusUtils;
 import com.youcheng.publiclibrary.eventbus.EventMessage;
@@ -145,7 +146,7 @@ public class EditInternshipRotationActivity extends MvpActivity<EditInternshipRo
             bundle.putInt("type", 1);
             // All three pickers share request code 106. Their results are told apart by the "type"
             // extra they return.
-            pushActivity("/app/work/select_list", bundle, 106);
+            pushActivity("/app/work/select_list", bundle, RequestCode.REQUEST_CODE_SELECT_LIST);
         }
         else if (v.equals(llEmployer)){
             Bundle bundle = new Bundle();
@@ -162,7 +163,7 @@ public class EditInternshipRotationActivity extends MvpActivity<EditInternshipRo
             Bundle bundle = new Bundle();
             bundle.putInt("type", 3);
             bundle.putInt("hospital_id", mHospitalId);
-            pushActivity("/app/work/select_list", bundle, 106);
+            pushActivity("/app/work/select_list", bundle, RequestCode.REQUEST_CODE_SELECT_LIST);
         }
         else if (v.equals(btSubmit)){
             this.checkSubmitData();

@@ -28,6 +28,7 @@ import com.jalnezo.medical.newwork.mvp.model.SubmitEvaluationModel;
 import com.jalnezo.medical.newwork.mvp.presenter.EvaluationTeachingPresenter;
 import com.jalnezo.medical.newwork.mvp.view.EvaluationTeachingView;
 import com.jalnezo.medical.utils.AppSharedPreferencesUtils;
+import com.jalnezo.medical.utils.RequestCode;
 import com.jalnezo.medical.work.mvp.model.WorkModel;
 import com.youcheng.publiclibrary.utils.AppActivityManager;
 import com.youcheng.publiclibrary.utils.ToastUtils;
@@ -181,7 +182,7 @@ public class EvaluationTeachingActivity extends MvpActivity<EvaluationTeachingPr
             // onActivityResult.
             bundle.putInt("department_id",mItemType.getOtherRotation().getDepartment_id());
             bundle.putInt("rotaryId",mItemType.getIsRotation().getRotary_id());
-            pushActivity("/app/work/select_evaluation_teacher",bundle,107);
+            pushActivity("/app/work/select_evaluation_teacher",bundle,RequestCode.REQUEST_CODE_TEACHING_TEACHER);
         }else if (view.equals(btSubmit)){
             checkSubmitData();
         }
@@ -286,7 +287,7 @@ public class EvaluationTeachingActivity extends MvpActivity<EvaluationTeachingPr
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the result code is checked, so the picker must finish with result code 107.
-        if (resultCode == 107 && data != null){
+        if (resultCode == RequestCode.REQUEST_CODE_TEACHING_TEACHER && data != null){
             Bundle bundle = data.getExtras();
             if (bundle != null){
                 // Bundle.getInt returns 0 when "id" is missing, and 0 passes the -1 check in

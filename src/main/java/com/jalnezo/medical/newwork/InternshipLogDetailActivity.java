@@ -38,6 +38,7 @@ import com.jalnezo.medical.newwork.mvp.presenter.InternshipLogDetailPresenter;
 import com.jalnezo.medical.newwork.mvp.view.InternshipLogDetailView;
 import com.jalnezo.medical.utils.AppSharedPreferencesUtils;
 import com.jalnezo.medical.utils.GlideUtils;
+import com.jalnezo.medical.utils.RequestCode;
 import com.jalnezo.medical.widget.dialog.CustomDialog;
 import com.jalnezo.medical.widget.popupwindow.OptionsPickerViewUtils;
 import com.lidong.photopicker.intent.PhotoPreviewIntent;
@@ -465,7 +466,7 @@ public class InternshipLogDetailActivity extends MvpActivity<InternshipLogDetail
                     intent.setPhotoPaths(internshipLogModelItem.getImageUrlList());
                     // Preview starts at the tapped picture and pages through the full list of
                     // image URLs.
-                    startActivityForResult(intent, 101);
+                    startActivityForResult(intent, RequestCode.REQUEST_CODE_PREVIEW);
                 }
             });
         }

@@ -18,6 +18,7 @@ import com.jalnezo.medical.newwork.mvp.model.RotationModelItem;
 import com.jalnezo.medical.newwork.mvp.presenter.InternshipRotationPresenter;
 import com.jalnezo.medical.newwork.mvp.view.InternshipRotationView;
 import com.jalnezo.medical.utils.AppSharedPreferencesUtils;
+import com.jalnezo.medical.utils.RequestCode;
 import com.youcheng.publiclibrary.eventbus.EventMessage;
 import com.youcheng.publiclibrary.utils.AppActivityManager;
 
@@ -120,7 +121,7 @@ public class InternshipRotationActivity extends MvpListActivity<InternshipRotati
             Intent intent = new Intent();
             intent.putExtra("rotation_model", rotationModelItem);
             // The caller must check result code 109 and read the "rotation_model" extra.
-            setResult(109, intent);
+            setResult(RequestCode.REQUEST_CODE_SELECT_ROTATION, intent);
             // Closed after setResult so the result reaches the caller.
             AppActivityManager.getInstance().killActivity(this);
         }

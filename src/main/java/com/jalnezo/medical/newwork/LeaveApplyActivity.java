@@ -23,6 +23,7 @@ import com.jalnezo.medical.newwork.mvp.model.RotationModelItem;
 import com.jalnezo.medical.newwork.mvp.presenter.LeaveApplyPresenter;
 import com.jalnezo.medical.newwork.mvp.view.LeaveApplyView;
 import com.jalnezo.medical.utils.AppSharedPreferencesUtils;
+import com.jalnezo.medical.utils.RequestCode;
 import com.jalnezo.medical.widget.popupwindow.OptionsPickerViewUtils;
 import com.jalnezo.medical.work.adapter.SubmitPhotosAdapter;
 import com.lidong.photopicker.SelectModel;
@@ -373,7 +374,7 @@ public class LeaveApplyActivity extends MvpPermissionActivity<LeaveApplyPresente
         // The placeholder was removed just above, so this counts only real images. With the limit
         // of 1, an empty list lets the picker take 1 and a full list lets it take 0.
         intent.setMaxTotal(MAX_PICTURE_NUMBER - mImageUrlList.size());
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_CAMERA);
     }
 
     @Override
@@ -396,7 +397,7 @@ public class LeaveApplyActivity extends MvpPermissionActivity<LeaveApplyPresente
             }
         }
         intent.setPhotoPaths(mImageUrlList);
-        startActivityForResult(intent, 101);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_PREVIEW);
     }
 
     @Override
@@ -405,11 +406,11 @@ public class LeaveApplyActivity extends MvpPermissionActivity<LeaveApplyPresente
         ArrayList<String> list = new ArrayList<>();
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 100:
+                case RequestCode.REQUEST_CODE_CAMERA:
                     list = data.getStringArrayListExtra("select_result");
                     checkAndUpload(list, true);
                     break;
-                case 101:
+                case RequestCode.REQUEST_CODE_PREVIEW:
                     list = data.getStringArrayListExtra("preview_result");
                     if (list != null) {
                         mImageUrlList.clear();

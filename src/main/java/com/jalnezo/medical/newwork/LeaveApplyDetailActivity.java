@@ -23,6 +23,7 @@ import com.jalnezo.medical.base.MvpActivity;
 import com.jalnezo.medical.newwork.mvp.presenter.LeaveApplyDeatilPresenter;
 import com.jalnezo.medical.newwork.mvp.view.LeaveApplyDetailView;
 import com.jalnezo.medical.utils.AppSharedPreferencesUtils;
+import com.jalnezo.medical.utils.RequestCode;
 import com.jalnezo.medical.work.adapter.SubmitPhotosDetailAdapter;
 import com.jalnezo.medical.work.mvp.model.SubmitItemSuccessModel;
 import com.jalnezo.medical.work.mvp.model.WorkItemModel;
@@ -322,7 +323,7 @@ public class LeaveApplyDetailActivity extends MvpActivity<LeaveApplyDeatilPresen
             intent.setCurrentItem(position);
             intent.setPhotoPaths(mPictureUrlList);
             // Opens the preview at the tapped photo with request code 101.
-            startActivityForResult(intent, 101);
+            startActivityForResult(intent, RequestCode.REQUEST_CODE_PREVIEW);
         }
     }
 }

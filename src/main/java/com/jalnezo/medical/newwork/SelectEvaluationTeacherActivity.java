@@ -18,6 +18,7 @@ import com.jalnezo.medical.newwork.mvp.model.TeachingAssessmentModel;
 import com.jalnezo.medical.newwork.mvp.presenter.SelectEvaluationTeacherPresenter;
 import com.jalnezo.medical.newwork.mvp.view.SelectTeacherView;
 import com.jalnezo.medical.utils.AppSharedPreferencesUtils;
+import com.jalnezo.medical.utils.RequestCode;
 import com.youcheng.publiclibrary.utils.AppActivityManager;
 
 import java.util.ArrayList;
@@ -129,7 +130,7 @@ public class SelectEvaluationTeacherActivity extends MvpListActivity<SelectEvalu
                 intent.putExtra("type_name", teacherModelItem.getTeachertypeename());
             }
             // The caller must check for 107, not RESULT_OK.
-            this.setResult(107, intent);
+            this.setResult(RequestCode.REQUEST_CODE_TEACHING_TEACHER, intent);
             AppActivityManager.getInstance().killActivity(this);
         }
     }

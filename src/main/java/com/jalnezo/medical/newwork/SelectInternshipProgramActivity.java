@@ -16,6 +16,7 @@ import com.jalnezo.medical.newwork.adapter.InternshipProgramAdapter;
 import com.jalnezo.medical.newwork.mvp.model.InternshipProgramModel;
 import com.jalnezo.medical.newwork.mvp.presenter.InternshipProgramPresenter;
 import com.jalnezo.medical.newwork.mvp.view.InternshipProgramView;
+import com.jalnezo.medical.utils.RequestCode;
 import com.youcheng.publiclibrary.utils.AppActivityManager;
 
 import java.util.ArrayList;
@@ -92,7 +93,7 @@ public class SelectInternshipProgramActivity extends MvpListActivity<InternshipP
             intent.putExtra("internship_program_model", item);
             // Callers must check for result code 111 and read the item from
             // "internship_program_model".
-            setResult(111, intent);
+            setResult(RequestCode.REQUEST_CODE_SELECT_INTERNSHIP_PROGRAM, intent);
             AppActivityManager.getInstance().killActivity(this);
         }
     }

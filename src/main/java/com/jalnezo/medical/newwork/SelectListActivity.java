@@ -18,6 +18,7 @@ import com.jalnezo.medical.newwork.mvp.model.SelectListModel;
 import com.jalnezo.medical.newwork.mvp.presenter.SelectListPresenter;
 import com.jalnezo.medical.newwork.mvp.view.SelectListView;
 import com.jalnezo.medical.utils.AppSharedPreferencesUtils;
+import com.jalnezo.medical.utils.RequestCode;
 import com.youcheng.publiclibrary.utils.AppActivityManager;
 
 import java.util.ArrayList;
@@ -161,7 +162,7 @@ public class SelectListActivity extends MvpListActivity<SelectListPresenter, Sel
             intent.putExtra("name", name);
             // SelectProjectActivity.onActivityResult reads code 106 with the type, id and name
             // extras.
-            setResult(106, intent);
+            setResult(RequestCode.REQUEST_CODE_SELECT_LIST, intent);
             AppActivityManager.getInstance().killActivity(this);
         }
     }

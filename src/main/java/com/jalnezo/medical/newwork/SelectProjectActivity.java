@@ -18,6 +18,7 @@ import com.jalnezo.medical.newwork.mvp.model.SelectProjectModel;
 import com.jalnezo.medical.newwork.mvp.presenter.SelectProjectPresenter;
 import com.jalnezo.medical.newwork.mvp.view.SelectProjectView;
 import com.jalnezo.medical.utils.AppSharedPreferencesUtils;
+import com.jalnezo.medical.utils.RequestCode;
 import com.youcheng.publiclibrary.utils.AppActivityManager;
 
 import java.util.ArrayList;
@@ -99,7 +100,7 @@ public class SelectProjectActivity extends MvpListActivity<SelectProjectPresente
             // Type 1 makes SelectListActivity list systems. Its code-106 result is handled in
             // onActivityResult.
             bundle.putInt("type", 1);
-            pushActivity("/app/work/select_list", bundle, 106);
+            pushActivity("/app/work/select_list", bundle, RequestCode.REQUEST_CODE_SELECT_LIST);
         }
     }
 
@@ -141,7 +142,7 @@ public class SelectProjectActivity extends MvpListActivity<SelectProjectPresente
             // This is the current task name, which may have been replaced by a system picked on
             // this screen.
             intent.putExtra("systemName", mtaskName);
-            setResult(108, intent);
+            setResult(RequestCode.REQUEST_CODE_SELECT_PROJECT, intent);
             AppActivityManager.getInstance().killActivity(this);
         }
     }
@@ -151,7 +152,7 @@ public class SelectProjectActivity extends MvpListActivity<SelectProjectPresente
         super.onActivityResult(requestCode, resultCode, data);
         // This matches on the result code, not the request code, so any child that returns 106
         // lands here.
-        if (resultCode == 106) {//返回系统
+        if (resultCode == RequestCode.REQUEST_CODE_SELECT_LIST) {//返回系统
             if (data != null) {
                 Bundle bundle = data.getExtras();
                 if (bundle != null) {

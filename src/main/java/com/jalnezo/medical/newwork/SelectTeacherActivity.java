@@ -23,6 +23,7 @@ import com.jalnezo.medical.newwork.mvp.model.SelectTeacherModel;
 import com.jalnezo.medical.newwork.mvp.model.TeachingAssessmentModel;
 import com.jalnezo.medical.newwork.mvp.presenter.SelectTeacherPresenter;
 import com.jalnezo.medical.newwork.mvp.view.SelectTeacherView;
+import com.jalnezo.medical.utils.RequestCode;
 import com.jalnezo.medical.widget.dialog.CustomDialog;
 import com.jalnezo.medical.work.mvp.model.WorkModel;
 import com.youcheng.publiclibrary.utils.AppActivityManager;
@@ -164,7 +165,7 @@ public class SelectTeacherActivity extends MvpListActivity<SelectTeacherPresente
             Intent intent = new Intent();
             intent.putExtra("id",0);
             intent.putExtra("name",teacherName);
-            setResult(107,intent);
+            setResult(RequestCode.REQUEST_CODE_TEACHING_TEACHER,intent);
             AppActivityManager.getInstance().killActivity(this);
         }
     }
@@ -229,7 +230,7 @@ public class SelectTeacherActivity extends MvpListActivity<SelectTeacherPresente
             intent.putExtra("type_ename",selectListModelItem.getTeachertypeename());
             // The result is set before any confirmation, so it stays set even if the dialog below
             // is cancelled.
-            setResult(107,intent);
+            setResult(RequestCode.REQUEST_CODE_TEACHING_TEACHER,intent);
 
             // In evaluation mode the screen stays open until the send returns. Cancelling the
             // dialog leaves the user on the list.

@@ -16,6 +16,7 @@ import com.jalnezo.medical.newwork.adapter.SelectTeacherTypeAdapter;
 import com.jalnezo.medical.newwork.mvp.model.SelectTeacherTypeModel;
 import com.jalnezo.medical.newwork.mvp.presenter.SelectTeacherTypePresenter;
 import com.jalnezo.medical.newwork.mvp.view.SelectTeacherTypeView;
+import com.jalnezo.medical.utils.RequestCode;
 import com.youcheng.publiclibrary.utils.AppActivityManager;
 
 import java.util.ArrayList;
@@ -107,7 +108,7 @@ public class SelectTeacherTypeActivity extends MvpListActivity<SelectTeacherType
             intent.putExtra("type_ename",teacherTypeModelItem.getEname());
             // Result code 110 marks a teacher-type pick. The teacher screen uses 107. Callers read
             // type_id, type_name and type_ename.
-            setResult(110,intent);
+            setResult(RequestCode.REQUEST_CODE_SELECT_TEACHER_TYPE,intent);
             AppActivityManager.getInstance().killActivity(this);
         }
     }

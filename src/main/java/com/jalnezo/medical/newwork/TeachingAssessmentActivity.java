@@ -18,6 +18,7 @@ import com.jalnezo.medical.newwork.mvp.model.TeachingAssessmentModel;
 import com.jalnezo.medical.newwork.mvp.presenter.TeachingAssessmentPresenter;
 import com.jalnezo.medical.newwork.mvp.view.TeachingAssessmentView;
 import com.jalnezo.medical.utils.GlideUtils;
+import com.jalnezo.medical.utils.RequestCode;
 import com.jalnezo.medical.work.mvp.model.WorkModel;
 import com.lidong.photopicker.intent.PhotoPreviewIntent;
 import com.youcheng.publiclibrary.utils.AppActivityManager;
@@ -125,7 +126,7 @@ public class TeachingAssessmentActivity extends MvpPermissionActivity<TeachingAs
             PhotoPreviewIntent intent = new PhotoPreviewIntent(this);
             intent.setPhotoPaths(urlList);
             // Opens a preview of the QR image URLs with request code 101.
-            startActivityForResult(intent, 101);
+            startActivityForResult(intent, RequestCode.REQUEST_CODE_PREVIEW);
         } else {
             EasyPermissions.requestPermissions(this, getResources().getString(R.string.access_to_album_to_save_QRcode), 1002, AppPermissionUtils.cameraAndWriteExternalStoragePermission);
         }

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalnezo.medical.R;
 import com.jalnezo.medical.base.MvpPermissionActivity;
+import com.jalnezo.medical.utils.RequestCode;
 import com.jalnezo.medical.widget.popupwindow.OptionsPickerViewUtils;
 import com.jalnezo.medical.work.adapter.SubmitPhotosAdapter;
 import com.jalnezo.medical.work.mvp.model.SubmitItemSuccessModel;
@@ -292,7 +293,7 @@ public class EnterpriseQualificationActivity extends MvpPermissionActivity<Enter
         // "add" was stripped just above, so only real pictures count. An empty list gives a limit
         // of 1 - 0 = 1, and one picture gives 0.
         intent.setMaxTotal(MAX_PICTURE_NUMBER - mImageUrlList.size());
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_CAMERA);
     }
 
     @Override
@@ -315,7 +316,7 @@ public class EnterpriseQualificationActivity extends MvpPermissionActivity<Enter
             mImageUrlList.remove("add");
         }
         intent.setPhotoPaths(mImageUrlList);
-        startActivityForResult(intent, 101);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_PREVIEW);
 
     }
 
@@ -332,11 +333,11 @@ public class EnterpriseQualificationActivity extends MvpPermissionActivity<Enter
             switch (requestCode) {
                 // 100 is the picker request from addPicture; 101 is the preview request from
                 // previewPicture.
-                case 100:
+                case RequestCode.REQUEST_CODE_CAMERA:
                     returnList = data.getStringArrayListExtra("select_result");
                     checkAndUpload(returnList,true);
                     break;
-                case 101:
+                case RequestCode.REQUEST_CODE_PREVIEW:
                     returnList = data.getStringArrayListExtra("preview_result");
                     if (returnList != null) {
                         mImageUrlList.clear();

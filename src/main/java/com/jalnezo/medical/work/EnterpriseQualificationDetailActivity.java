@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalnezo.medical.R;
 import com.jalnezo.medical.base.MvpActivity;
 import com.jalnezo.medical.utils.GlideUtils;
+import com.jalnezo.medical.utils.RequestCode;
 import com.jalnezo.medical.utils.data.CompanySizeUtils;
 import com.jalnezo.medical.utils.data.CompanyTypeUtils;
 import com.jalnezo.medical.utils.data.IndustryUtils;
@@ -297,6 +298,6 @@ public class EnterpriseQualificationDetailActivity extends MvpActivity<Enterpris
         PhotoPreviewIntent intent = new PhotoPreviewIntent(this);
         intent.setCurrentItem(position);
         intent.setPhotoPaths(mPictureUrlList);
-        startActivityForResult(intent, 101);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_PREVIEW);
     }
 }

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalnezo.medical.R;
 import com.jalnezo.medical.base.MvpPermissionActivity;
+import com.jalnezo.medical.utils.RequestCode;
 import com.jalnezo.medical.utils.location.GDLocationUtils;
 import com.jalnezo.medical.widget.popupwindow.OptionsPickerViewUtils;
 import com.jalnezo.medical.work.adapter.SubmitPhotosAdapter;
@@ -245,11 +246,11 @@ public class IndependentAccommodationActivity extends MvpPermissionActivity<Inde
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 100 is the picker request sent by addPicture.
-                case 100:// 选择照片
+                case RequestCode.REQUEST_CODE_CAMERA:// 选择照片
                     checkAndUpload(data.getStringArrayListExtra("select_result"), true);
                     break;
                 // 101 is the preview request sent by previewPicture.
-                case 101:// 预览照片
+                case RequestCode.REQUEST_CODE_PREVIEW:// 预览照片
                     photos = data.getStringArrayListExtra("preview_result");
                     if (photos != null) {
                         mImageUrlList.clear();
@@ -281,7 +282,7 @@ public class IndependentAccommodationActivity extends MvpPermissionActivity<Inde
             mImageUrlList.remove("add");
         }
         intent.setMaxTotal(MAX_PICTURE_NUMBER - mImageUrlList.size());// 总共可选的图片数
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_CAMERA);
     }
 
     @Override
@@ -310,7 +311,7 @@ public class IndependentAccommodationActivity extends MvpPermissionActivity<Inde
             }
         }
         intent.setPhotoPaths(mImageUrlList);
-        this.startActivityForResult(intent, 101);
+        this.startActivityForResult(intent, RequestCode.REQUEST_CODE_PREVIEW);
     }
 
     /**

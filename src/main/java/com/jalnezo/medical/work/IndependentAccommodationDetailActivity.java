@@ -25,6 +25,7 @@ import com.amap.api.maps2d.UiSettings;
 import com.jalnezo.medical.R;
 import com.jalnezo.medical.base.MvpActivity;
 import com.jalnezo.medical.utils.GlideUtils;
+import com.jalnezo.medical.utils.RequestCode;
 import com.jalnezo.medical.utils.data.AccommodationTypeUtils;
 import com.jalnezo.medical.utils.location.GDLocationUtils;
 import com.jalnezo.medical.work.adapter.SubmitPhotosDetailAdapter;
@@ -281,7 +282,7 @@ public class IndependentAccommodationDetailActivity extends MvpActivity<Independ
         PhotoPreviewIntent intent = new PhotoPreviewIntent(this);
         intent.setCurrentItem(position);
         intent.setPhotoPaths(mPictureUrlList);
-        startActivityForResult(intent, 101);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_PREVIEW);
     }
 
     @Override

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalnezo.medical.R;
 import com.jalnezo.medical.base.MvpPermissionActivity;
+import com.jalnezo.medical.utils.RequestCode;
 import com.jalnezo.medical.work.adapter.SubmitPhotosAdapter;
 import com.jalnezo.medical.work.mvp.model.SubmitItemSuccessModel;
 import com.jalnezo.medical.work.mvp.presenter.SubmitPhotosPresenter;
@@ -166,7 +167,7 @@ public class SubmitPhotosActivity extends MvpPermissionActivity<SubmitPhotosPres
         }
         // For example, with 3 photos already added, at most 8 - 3 = 5 more can be picked.
         intent.setMaxTotal(MAX_PICTURE_NUMBER - mImageUrlList.size());   // 最多选择照片数量
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_CAMERA);
     }
 
 
@@ -189,7 +190,7 @@ public class SubmitPhotosActivity extends MvpPermissionActivity<SubmitPhotosPres
             }
         }
         intent.setPhotoPaths(mImageUrlList);
-        startActivityForResult(intent, 101);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_PREVIEW);
     }
 
     @Override
@@ -200,12 +201,12 @@ public class SubmitPhotosActivity extends MvpPermissionActivity<SubmitPhotosPres
 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 100:
+                case RequestCode.REQUEST_CODE_CAMERA:
                     //这里是选择图片
                     list = data.getStringArrayListExtra("select_result");
                     checkAndUpload(list, true);
                     break;
-                case 101:
+                case RequestCode.REQUEST_CODE_PREVIEW:
                     //从预览界面返回
                     list = data.getStringArrayListExtra("preview_result");
                     if (list != null) {

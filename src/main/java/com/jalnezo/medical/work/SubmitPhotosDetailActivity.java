@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalnezo.medical.R;
 import com.jalnezo.medical.base.MvpActivity;
 import com.jalnezo.medical.utils.GlideUtils;
+import com.jalnezo.medical.utils.RequestCode;
 import com.jalnezo.medical.work.adapter.SubmitPhotosDetailAdapter;
 import com.jalnezo.medical.work.mvp.model.SubmitItemSuccessModel;
 import com.jalnezo.medical.work.mvp.model.WorkItemModel;
@@ -310,7 +311,7 @@ public class SubmitPhotosDetailActivity extends MvpActivity<SubmitPhotosDetailPr
         // same file list.
         intent.setCurrentItem(position);
         intent.setPhotoPaths(mPictureUrlList);
-        this.startActivityForResult(intent, 101);
+        this.startActivityForResult(intent, RequestCode.REQUEST_CODE_PREVIEW);
     }
 
     @Override

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalnezo.medical.R;
 import com.jalnezo.medical.base.MvpPermissionActivity;
+import com.jalnezo.medical.utils.RequestCode;
 import com.jalnezo.medical.work.adapter.SamplePictureAdapter;
 import com.jalnezo.medical.work.adapter.SubmitPhotosAdapter;
 import com.jalnezo.medical.work.mvp.model.SubmitItemSuccessModel;
@@ -308,7 +309,7 @@ public class SubmitSampleOneActivity extends MvpPermissionActivity<SubmitSampleO
                 intent.setPhotoPaths(submit_sample_one_object.getSamplePicUrlList());
                 // Sample preview shares request code 101 with photo preview, so returning also
                 // goes through checkAndUpload(list,false) and rebuilds the photo grid.
-                startActivityForResult(intent, 101);
+                startActivityForResult(intent, RequestCode.REQUEST_CODE_PREVIEW);
             }
         });
     }
@@ -349,7 +350,7 @@ public class SubmitSampleOneActivity extends MvpPermissionActivity<SubmitSampleO
         int currentSize = MAX_PICTURE_NUMBER - mImageUrlList.size();
         //最多选择照片数量
         intent.setMaxTotal(currentSize);
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_CAMERA);
     }
 
     /**
@@ -381,7 +382,7 @@ public class SubmitSampleOneActivity extends MvpPermissionActivity<SubmitSampleO
             mImageUrlList.remove("add");
         }
         intent.setPhotoPaths(mImageUrlList);
-        startActivityForResult(intent, 101);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_PREVIEW);
     }
 
     @Override
@@ -393,13 +394,13 @@ public class SubmitSampleOneActivity extends MvpPermissionActivity<SubmitSampleO
         if (resultCode == Activity.RESULT_OK) {
             //处理返回来的值做对应的操作
             switch (requestCode) {
-                case 100:
+                case RequestCode.REQUEST_CODE_CAMERA:
                     //获取选择结果集
                     list = data.getStringArrayListExtra("select_result");
                     //检测、上传
                     checkAndUpload(list,true);
                     break;
-                case 101:
+                case RequestCode.REQUEST_CODE_PREVIEW:
                     //获取预览结果
                     list = data.getStringArrayListExtra("preview_result");
                     if (list != null) {

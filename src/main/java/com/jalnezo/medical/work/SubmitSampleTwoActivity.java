@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalnezo.medical.R;
 import com.jalnezo.medical.base.MvpActivity;
+import com.jalnezo.medical.utils.RequestCode;
 import com.jalnezo.medical.work.adapter.SamplePictureAdapter;
 import com.jalnezo.medical.work.mvp.model.SubmitSampleOneModel;
 import com.jalnezo.medical.work.mvp.presenter.SubmitSampleTwoPresenter;
@@ -205,7 +206,7 @@ public class SubmitSampleTwoActivity extends MvpActivity<SubmitSampleTwoPresente
                 PhotoPreviewIntent intent = new PhotoPreviewIntent(SubmitSampleTwoActivity.this);
                 intent.setCurrentItem(position);
                 intent.setPhotoPaths(submitSampleOneModel.getSamplePicUrlList());
-                startActivityForResult(intent, 101);
+                startActivityForResult(intent, RequestCode.REQUEST_CODE_PREVIEW);
             }
         });
     }

@@ -19,6 +19,7 @@ import com.jalnezo.medical.R;
 import com.jalnezo.medical.base.MvpFragment;
 import com.jalnezo.medical.newwork.mvp.model.RotationModelItem;
 import com.jalnezo.medical.utils.AppSharedPreferencesUtils;
+import com.jalnezo.medical.utils.RequestCode;
 import com.jalnezo.medical.widget.AutoTextView;
 import com.jalnezo.medical.work.adapter.WorkListAdapter;
 import com.jalnezo.medical.work.mvp.model.WorkModel;
@@ -283,7 +284,7 @@ public class WorkFragment extends MvpFragment<WorkPresenter> implements WorkView
                     bundle.putInt("teaching_assessment", 1);
                     // Started for a result with request code 107. It passes the current rotation's
                     // department and rotary ids.
-                    pushActivity("/app/work/select_teacher", bundle, 107);
+                    pushActivity("/app/work/select_teacher", bundle, RequestCode.REQUEST_CODE_TEACHING_TEACHER);
                 } else {
                     ToastUtils.showToast(mActivity, getResources().getString(R.string.please_add_internship_rotation), R.mipmap.icon_toast_error);
                 }
@@ -339,7 +340,7 @@ public class WorkFragment extends MvpFragment<WorkPresenter> implements WorkView
             this.mPosition = position;
             Bundle bundle = new Bundle();
             bundle.putString("title", getResources().getString(R.string.internship_rotation));
-            pushActivity("/app/work/internship_rotation", bundle, 109);
+            pushActivity("/app/work/internship_rotation", bundle, RequestCode.REQUEST_CODE_SELECT_ROTATION);
         }
     }
 
@@ -354,7 +355,7 @@ public class WorkFragment extends MvpFragment<WorkPresenter> implements WorkView
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Matches on result code 109, whatever request code started the activity.
-        if (resultCode == 109) {
+        if (resultCode == RequestCode.REQUEST_CODE_SELECT_ROTATION) {
             if (intent != null) {
                 Bundle resultBundle = intent.getExtras();
                 if (resultBundle != null) {

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalnezo.medical.R;
 import com.jalnezo.medical.base.MvpPermissionActivity;
+import com.jalnezo.medical.utils.RequestCode;
 import com.jalnezo.medical.utils.location.GDLocationUtils;
 import com.jalnezo.medical.widget.dialog.SaveEditDialog;
 import com.jalnezo.medical.work.adapter.WeeklyReportPictureAdapter;
@@ -273,7 +274,7 @@ public class EditWeeklyReportActivity extends MvpPermissionActivity<EditWeeklyRe
         }
 
         intent.setMaxTotal(MAX_PICTURE_NUMBER - mImageUrlList.size());
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_CAMERA);
     }
 
 
@@ -299,7 +300,7 @@ public class EditWeeklyReportActivity extends MvpPermissionActivity<EditWeeklyRe
             }
         }
         intent.setPhotoPaths(mImageUrlList);
-        startActivityForResult(intent, 101);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_PREVIEW);
     }
 
 
@@ -312,11 +313,11 @@ public class EditWeeklyReportActivity extends MvpPermissionActivity<EditWeeklyRe
         ArrayList<String> result = new ArrayList<>();
         if (resultCode == RESULT_OK){
             switch (requestCode){
-                case 100:
+                case RequestCode.REQUEST_CODE_CAMERA:
                     result = data.getStringArrayListExtra("select_result");
                     checkAndUpload(result, true);
                     break;
-                case 101:
+                case RequestCode.REQUEST_CODE_PREVIEW:
                     result = data.getStringArrayListExtra("preview_result");
                     if (result != null) {
                         mImageUrlList.clear();

@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import com.jalnezo.medical.R;
 import com.jalnezo.medical.base.MvpListFragment;
+import com.jalnezo.medical.utils.RequestCode;
 import com.jalnezo.medical.work.adapter.WeeklyReportChildAdapter;
 import com.jalnezo.medical.work.mvp.model.WeeklyReportChildModel;
 import com.jalnezo.medical.work.mvp.presenter.WeeklyReportChildPresenter;
@@ -115,11 +116,11 @@ public class WeeklyReportChildFragment extends MvpListFragment<WeeklyReportChild
 
                     // Both routes use request code 103, so either one can trigger the refresh
                     // below.
-                    pushActivity("/app/edit_weekly_report", bundle, 103);
+                    pushActivity("/app/edit_weekly_report", bundle, RequestCode.REQUEST_CODE_REFRESH_WEEKLY_REPORT_LIST);
                     break;
                 case 3:
                     bundle.putString("weekly_id", weeklyReportModelItem.getId());
-                    pushActivity("/app/weekly_report_detail", bundle, 103);
+                    pushActivity("/app/weekly_report_detail", bundle, RequestCode.REQUEST_CODE_REFRESH_WEEKLY_REPORT_LIST);
                     break;
             }
         }
@@ -131,7 +132,7 @@ public class WeeklyReportChildFragment extends MvpListFragment<WeeklyReportChild
         // The list is reloaded only for request 103 with RESULT_OK.
         if(resultCode == Activity.RESULT_OK){
             switch (requestCode){
-                case 103:
+                case RequestCode.REQUEST_CODE_REFRESH_WEEKLY_REPORT_LIST:
                     refreshLayout.autoRefresh();
                     break;
             }

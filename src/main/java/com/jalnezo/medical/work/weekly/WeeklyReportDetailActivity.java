@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalnezo.medical.R;
 import com.jalnezo.medical.base.MvpActivity;
 import com.jalnezo.medical.utils.GlideUtils;
+import com.jalnezo.medical.utils.RequestCode;
 import com.jalnezo.medical.work.adapter.WeeklyDetailPictureAdapter;
 import com.jalnezo.medical.work.mvp.model.WeeklyReportDetailModel;
 import com.jalnezo.medical.work.mvp.presenter.WeeklyReportDetailPresenter;
@@ -143,7 +144,7 @@ public class WeeklyReportDetailActivity extends MvpActivity<WeeklyReportDetailPr
                 bundle.putSerializable("weekly_detail_model", mWeekly);
                 // Request code 104 must match the check in onActivityResult, which reloads the
                 // detail after the edit screen returns OK.
-                pushActivity("/app/edit_weekly_report", bundle, 104);
+                pushActivity("/app/edit_weekly_report", bundle, RequestCode.REQUEST_CODE_REFRESH_WEEKLY_REPORT_DETAIL);
             }
         }
     }
@@ -211,7 +212,7 @@ public class WeeklyReportDetailActivity extends MvpActivity<WeeklyReportDetailPr
         intent.setCurrentItem(position);
         intent.setPhotoPaths(mPictureUrlList);
         // Request code 101 has no branch in onActivityResult, so the preview's result is ignored.
-        startActivityForResult(intent, 101);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_PREVIEW);
     }
 
     @Override
@@ -219,7 +220,7 @@ public class WeeklyReportDetailActivity extends MvpActivity<WeeklyReportDetailPr
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result for request code 104 triggers a reload.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 104) {
+            if (requestCode == RequestCode.REQUEST_CODE_REFRESH_WEEKLY_REPORT_DETAIL) {
                 //更新周记
                 sendRequest();
             }

@@ -22,6 +22,7 @@ import com.jalnezo.medical.R;
 import com.jalnezo.medical.base.MvpPermissionActivity;
 import com.jalnezo.medical.greendao.WeeklyReportPicTable;
 import com.jalnezo.medical.greendao.WeeklyReportTable;
+import com.jalnezo.medical.utils.RequestCode;
 import com.jalnezo.medical.utils.location.GDLocationUtils;
 import com.jalnezo.medical.widget.dialog.SaveEditDialog;
 import com.jalnezo.medical.work.adapter.WeeklyReportPictureAdapter;
@@ -244,7 +245,7 @@ public class WriteWeeklyReportActivity extends MvpPermissionActivity<WriteWeekly
             mImageUrlList.remove("add");
         }
         intent.setMaxTotal(MAX_PICTURE_NUMBER - mImageUrlList.size()); // 最多选择照片数量
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_CAMERA);
     }
 
     @Override
@@ -262,7 +263,7 @@ public class WriteWeeklyReportActivity extends MvpPermissionActivity<WriteWeekly
             mImageUrlList.remove("add");
         }
         intent.setPhotoPaths(mImageUrlList);
-        startActivityForResult(intent, 101);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_PREVIEW);
     }
 
     @Override
@@ -275,11 +276,11 @@ public class WriteWeeklyReportActivity extends MvpPermissionActivity<WriteWeekly
             checkAndUpload(selectedPhotos, false);
         else {
             switch (requestCode) {
-                case 100:
+                case RequestCode.REQUEST_CODE_CAMERA:
                     selectedPhotos = data.getStringArrayListExtra("select_result");
                     checkAndUpload(selectedPhotos, true);
                     break;
-                case 101:
+                case RequestCode.REQUEST_CODE_PREVIEW:
                     selectedPhotos = data.getStringArrayListExtra("preview_result");
                     if (selectedPhotos != null) {
                         mImageUrlList.clear();
