@@ -30,14 +30,14 @@ public class AddLogPresenter extends BasePresenter<AddLogView>{
     /**
      提交日志
      */
-    public void addDiseaseOrSkillLog(int user_id, String teacher_name, int content_type, String title,
-                                     String date, int type, int expect_level, String plan_action,String no,int hkeshi_id,
-                                     String hteacher_id,String log, String attachment) {
-        // Full form that also sends hteacher_id, log and attachment. On success the result goes to
+    public void addDiseaseOrSkillLog(int teacherId, String teacherName, int teacherTypeId, String patientId,
+                                     String patientGender, int patientAge, int taskId, String experience,String imageUrls,int visibility,
+                                     String teacherWorkNumber,String teacherPhone, String teacherGender) {
+        // Full form that also sends teacherWorkNumber, teacherPhone and teacherGender. On success the result goes to
         // the view as a raw Map.
         mvpView.showLoading();
         addDisposable(MyAppClient.retrofit().create(ApiStores.class)
-                        .addDiseaseOrSkillLog(user_id, teacher_name, content_type, title, date, type, expect_level, plan_action, no, hkeshi_id, hteacher_id, log, attachment),
+                        .addDiseaseOrSkillLog(teacherId, teacherName, teacherTypeId, patientId, patientGender, patientAge, taskId, experience, imageUrls, visibility, teacherWorkNumber, teacherPhone, teacherGender),
                 new ApiCallback<BaseClassResultBean>() {
                     @Override
                     public void onSuccess(BaseClassResultBean model) {
@@ -63,13 +63,13 @@ public class AddLogPresenter extends BasePresenter<AddLogView>{
                 });
     }
 
-    public void addDiseaseOrSkillLog(int user_id, String teacher_name, int content_type, String title,
-                                     String date, int type, int expect_level, String plan_action,String no,int hkeshi_id) {
-        // Short form without hteacher_id, log and attachment. Success passes null, so
+    public void addDiseaseOrSkillLog(int teacherId, String teacherName, int teacherTypeId, String patientId,
+                                     String patientGender, int patientAge, int taskId, String experience,String imageUrls,int visibility) {
+        // Short form without teacherWorkNumber, teacherPhone and teacherGender. Success passes null, so
         // submitSuccess must accept a null map.
         mvpView.showLoading();
         addDisposable(MyAppClient.retrofit().create(ApiStores.class)
-                        .addDiseaseOrSkillLog(user_id, teacher_name, content_type, title, date, type, expect_level, plan_action, no, hkeshi_id),
+                        .addDiseaseOrSkillLog(teacherId, teacherName, teacherTypeId, patientId, patientGender, patientAge, taskId, experience, imageUrls, visibility),
                 new ApiCallback<BaseClassResultBean>() {
                     @Override
                     public void onSuccess(BaseClassResultBean model) {
@@ -96,13 +96,13 @@ public class AddLogPresenter extends BasePresenter<AddLogView>{
     /**
     提交培训or病案
      */
-    public void addTrainOrCaseHistoryLog(int user_id, String teacher_name, int type,
-                                         int content_type,String title, String date, int doc_type){
+    public void addTrainOrCaseHistoryLog(int teacherId, String teacherName, int teacherTypeId,
+                                         int taskId,String experience, String imageUrls, int visibility){
         // Short form. Success reports null to submitSuccess, the same as the short disease or
         // skill form.
         mvpView.showLoading();
         addDisposable(MyAppClient.retrofit().create(ApiStores.class)
-                        .addTrainOrCaseHistoryLog(user_id, teacher_name, type, content_type, title, date, doc_type),
+                        .addTrainOrCaseHistoryLog(teacherId, teacherName, teacherTypeId, taskId, experience, imageUrls, visibility),
                 new ApiCallback<BaseClassResultBean>() {
                     @Override
                     public void onSuccess(BaseClassResultBean model) {
@@ -128,15 +128,15 @@ public class AddLogPresenter extends BasePresenter<AddLogView>{
     /**
      提交培训or病案
      */
-    public void addTrainOrCaseHistoryLog(int user_id, String teacher_name, int type,
-                                         int content_type,String title, String date, int doc_type,
-                                         String hteacher_id,String log,String attachment){
-        // Long form with hteacher_id, log and attachment. Like the long disease or skill form, it
+    public void addTrainOrCaseHistoryLog(int teacherId, String teacherName, int teacherTypeId,
+                                         int taskId,String experience, String imageUrls, int visibility,
+                                         String teacherWorkNumber,String teacherPhone,String teacherGender){
+        // Long form with teacherWorkNumber, teacherPhone and teacherGender. Like the long disease or skill form, it
         // hands the result Map to the view.
         mvpView.showLoading();
         addDisposable(MyAppClient.retrofit().create(ApiStores.class)
-                        .addTrainOrCaseHistoryLog(user_id, teacher_name, type, content_type, title, date, doc_type,
-                                hteacher_id, log, attachment),
+                        .addTrainOrCaseHistoryLog(teacherId, teacherName, teacherTypeId, taskId, experience, imageUrls, visibility,
+                                teacherWorkNumber, teacherPhone, teacherGender),
                 new ApiCallback<BaseClassResultBean>() {
                     @Override
                     public void onSuccess(BaseClassResultBean model) {
@@ -248,13 +248,13 @@ public class AddLogPresenter extends BasePresenter<AddLogView>{
 
 
 
-    //根据老师id拿老师信息
-    public void checkTeacherExist(int hteacher_id, String handle) {
-        // handle is forwarded unchanged. A non-success code goes to checkHteacherFailure, while a
+    //根据医院id和手机号拿老师信息
+    public void checkTeacherExist(int hospitalId, String phone) {
+        // phone is forwarded unchanged. A non-success code goes to checkHteacherFailure, while a
         // transport failure goes to submitFailure.
         mvpView.showLoading();
         addDisposable(MyAppClient.retrofit().create(ApiStores.class)
-                        .checkHteacherExist(hteacher_id, handle),
+                        .checkHteacherExist(hospitalId, phone),
                 new ApiCallback<BaseClassResultBean>() {
                     @Override
                     public void onSuccess(BaseClassResultBean model) {

@@ -12,12 +12,12 @@ import com.youcheng.publiclibrary.retrofit.ApiCallback;
 public class AddSummaryPresenter extends BasePresenter<AddSummaryView> {
 
     /**
-     * userId and user_Id reach ApiStores.addSummary by position, so the compiler will not catch
+     * hospitalId and departmentId reach ApiStores.addSummary by position, so the compiler will not catch
      * them being swapped.
      */
-    public void addSummary(int userId, int user_Id, String desci, int type) {
+    public void addSummary(int hospitalId, int departmentId, String content, int visibility) {
         mvpView.showLoading();
-        addDisposable(MyAppClient.retrofit().create(ApiStores.class).addSummary(userId, user_Id, desci, type),
+        addDisposable(MyAppClient.retrofit().create(ApiStores.class).addSummary(hospitalId, departmentId, content, visibility),
                 new ApiCallback<BaseClassResultBean>() {
                     @Override
                     public void onSuccess(BaseClassResultBean model) {

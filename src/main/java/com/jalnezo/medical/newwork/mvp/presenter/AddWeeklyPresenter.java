@@ -12,12 +12,12 @@ import com.youcheng.publiclibrary.retrofit.ApiCallback;
 public class AddWeeklyPresenter extends BasePresenter<AddWeeklyView> {
 
     /**
-     * userId and userId2 go to ApiStores.addWeekly by position, so the compiler will not catch
+     * hospitalId and departmentId go to ApiStores.addWeekly by position, so the compiler will not catch
      * them being swapped.
      */
-    public void addWeekly(int userId, int userId2, String desci, int type) {
+    public void addWeekly(int hospitalId, int departmentId, String content, int visibility) {
         mvpView.showLoading();
-        addDisposable(MyAppClient.retrofit().create(ApiStores.class).addWeekly(userId, userId2, desci, type),
+        addDisposable(MyAppClient.retrofit().create(ApiStores.class).addWeekly(hospitalId, departmentId, content, visibility),
                 new ApiCallback<BaseClassResultBean>() {
                     @Override
                     public void onSuccess(BaseClassResultBean model) {

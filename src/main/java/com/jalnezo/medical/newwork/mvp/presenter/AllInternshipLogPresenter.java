@@ -48,8 +48,8 @@ public class AllInternshipLogPresenter extends BasePresenter<AllInternshipLogVie
      * Every outcome is ignored: success, error code and failure. The view is never told, so any
      * like state on screen must be updated by the caller.
      */
-    public void addLike(int userId) {
-        addDisposable(MyAppClient.retrofit().create(ApiStores.class).logAddLike(userId),
+    public void addLike(int logId) {
+        addDisposable(MyAppClient.retrofit().create(ApiStores.class).logAddLike(logId),
                 new ApiCallback<BaseClassResultBean>() {
 
                     @Override
@@ -75,8 +75,8 @@ public class AllInternshipLogPresenter extends BasePresenter<AllInternshipLogVie
     /**
      * Mirrors addLike: the result is ignored and the view gets no callback either way.
      */
-    public void deleteLike(int userId) {
-        addDisposable(MyAppClient.retrofit().create(ApiStores.class).logDeleteLike(userId),
+    public void deleteLike(int logId) {
+        addDisposable(MyAppClient.retrofit().create(ApiStores.class).logDeleteLike(logId),
                 new ApiCallback<BaseClassResultBean>() {
 
                     @Override

@@ -20,17 +20,17 @@ public class EditInternshipRotationPresenter extends BasePresenter<EditInternshi
     /**
      * 实习计划-新增轮转披露
      */
-    public void addRotation(String rotationTitle,
-                            String rotationDescription,
-                            int typeId,
-                            int startDate,
-                            int endDate) {
+    public void addRotation(String startDate,
+                            String endDate,
+                            int systemId,
+                            int hospitalId,
+                            int departmentId) {
         // Loading is shown before the request and hidden only in onFinish, not in onSuccess or
         // onFailure.
         mvpView.showLoading();
         ApiStores apiStores = MyAppClient.retrofit().create(ApiStores.class);
-        addDisposable(apiStores.addRotation(rotationTitle, rotationDescription,
-                typeId, startDate, endDate),
+        addDisposable(apiStores.addRotation(startDate, endDate,
+                systemId, hospitalId, departmentId),
                 new ApiCallback<BaseClassResultBean>() {
                     @Override
                     public void onSuccess(BaseClassResultBean model) {
@@ -65,16 +65,16 @@ public class EditInternshipRotationPresenter extends BasePresenter<EditInternshi
      * 实习计划-编辑轮转披露
      */
     public void updateRotation(int rotationId,
-                            String rotationTitle,
-                            String rotationDescription,
-                            int typeId,
-                            int startDate,
-                            int endDate) {
+                            String startDate,
+                            String endDate,
+                            int systemId,
+                            int hospitalId,
+                            int departmentId) {
         mvpView.showLoading();
         ApiStores apiStores = MyAppClient.retrofit().create(ApiStores.class);
         // Same request as addRotation, with the id of the entry being edited added in front.
-        addDisposable(apiStores.updateRotation(rotationId, rotationTitle, rotationDescription,
-                typeId, startDate, endDate),
+        addDisposable(apiStores.updateRotation(rotationId, startDate, endDate,
+                systemId, hospitalId, departmentId),
                 new ApiCallback<BaseClassResultBean>() {
                     @Override
                     public void onSuccess(BaseClassResultBean model) {

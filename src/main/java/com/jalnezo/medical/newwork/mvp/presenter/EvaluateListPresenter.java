@@ -11,16 +11,16 @@ import com.youcheng.publiclibrary.base.BasePresenter;
 import com.youcheng.publiclibrary.retrofit.ApiCallback;
 
 /**
- * Loads the evaluation list for one stage, filtered by enterprise name.
+ * Loads one page of the evaluation list for one type.
  */
 public class EvaluateListPresenter extends BasePresenter<EvaluateListView> {
 
     /**
      * No loading indicator is shown, so onFinish has nothing to undo and stays empty.
      */
-    public void getEvaluateList(int stageId, String enterpriseName) {
+    public void getEvaluateList(int type, String page) {
         ApiStores apiStores = MyAppClient.retrofit().create(ApiStores.class);
-        addDisposable(apiStores.getEvaluateList(stageId, enterpriseName),
+        addDisposable(apiStores.getEvaluateList(type, page),
                 new ApiCallback<EvaluateListModel>() {
 
                     @Override

@@ -11,16 +11,16 @@ import com.youcheng.publiclibrary.base.BasePresenter;
 import com.youcheng.publiclibrary.retrofit.ApiCallback;
 
 /**
- * Loads one evaluation by id. The view argument is sent to the server unchanged.
+ * Loads one evaluation by id. The type argument is sent to the server unchanged.
  */
 public class EvaluationDetailPresenter extends BasePresenter<EvaluationDetailView> {
 
     /**
      * Nothing is shown as loading here, so onFinish does no cleanup.
      */
-    public void getEvaluateDetail(int evaluateId, int view) {
+    public void getEvaluateDetail(int evaluateId, int type) {
         ApiStores apiStores = MyAppClient.retrofit().create(ApiStores.class);
-        addDisposable(apiStores.evaluateDetail(evaluateId, view),
+        addDisposable(apiStores.evaluateDetail(evaluateId, type),
                 new ApiCallback<EvaluationDetailModel>() {
 
                     @Override

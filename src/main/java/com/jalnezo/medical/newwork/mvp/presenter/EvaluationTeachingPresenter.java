@@ -20,16 +20,16 @@ public class EvaluationTeachingPresenter extends BasePresenter<EvaluationTeachin
     /**
      * 教与学-评价列表
      */
-    public void getEvaluationInfo(int role, int isDraft,
-                                  String searchContent) {
+    public void getEvaluationInfo(int hospitalId, int departmentId,
+                                  String type) {
 
         // The token is read from the stored login each time the method runs, so a change of
         // account applies from the next request on.
         String token = LoginAccountInfo.getInstance().load().getId();
 
         ApiStores apiStores = MyAppClient.retrofit().create(ApiStores.class);
-        addDisposable(apiStores.getEvaluationInfo(token, role, isDraft,
-                searchContent),
+        addDisposable(apiStores.getEvaluationInfo(token, hospitalId, departmentId,
+                type),
                 new ApiCallback<EvaluationTeachingModel>() {
                     @Override
                     public void onSuccess(EvaluationTeachingModel model) {
@@ -64,23 +64,23 @@ public class EvaluationTeachingPresenter extends BasePresenter<EvaluationTeachin
     /**
      * 教与学-提交评价
      */
-    public void submitEvaluation(final String title,
-                                 final int rid,
-                                 final String tid,
-                                 final String content,
-                                 final String fileIds,
-                                 int evaluateId,
-                                 int draft) {
+    public void submitEvaluation(final String type,
+                                 final int goalId,
+                                 final String goalName,
+                                 final String answer,
+                                 final String suggestion,
+                                 int rotaryId,
+                                 int totalScore) {
         // Unlike the list call, submission shows loading, and onFinish hides it.
         mvpView.showLoading();
         String token = LoginAccountInfo.getInstance().load().getId();
 
         ApiStores apiStores = MyAppClient.retrofit().create(ApiStores.class);
-        // title, rid, tid, content, fileIds, evaluateId and draft are passed to the server as
+        // type, goalId, goalName, answer, suggestion, rotaryId and totalScore are passed to the server as
         // given, with no checks here.
-        addDisposable(apiStores.submitEvaluation(token, title, rid, tid,
-                content, fileIds,
-                evaluateId, draft),
+        addDisposable(apiStores.submitEvaluation(token, type, goalId, goalName,
+                answer, suggestion,
+                rotaryId, totalScore),
                 new ApiCallback<BaseClassResultBean>() {
                     @Override
                     public void onSuccess(BaseClassResultBean model) {

@@ -120,12 +120,12 @@ public class InternshipLogDetailPresenter extends BasePresenter<InternshipLogDet
     }
 
     public void addReview(int logId, String content,
-                          int reviewId) {
+                          int parentReviewId) {
         // Loading is shown while the review is sent and hidden in onFinish.
         mvpView.showLoading();
         ApiStores apiStores = MyAppClient.retrofit().create(ApiStores.class);
         addDisposable(apiStores
-                .logAddReview(logId, content, reviewId),
+                .logAddReview(logId, content, parentReviewId),
                 new ApiCallback<LogReviewModel>() {
 
                     @Override

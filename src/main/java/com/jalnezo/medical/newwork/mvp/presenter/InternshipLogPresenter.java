@@ -24,9 +24,9 @@ public class InternshipLogPresenter extends BasePresenter<InternshipLogView> {
     /**
      * No loading indicator is shown for the day list, so onFinish is empty.
      */
-    public void getLogList(String logTime, int typeId, String keyword) {
+    public void getLogList(String date, int departmentId, String page) {
         ApiStores apiStores = MyAppClient.retrofit().create(ApiStores.class);
-        addDisposable(apiStores.getLogByDay(logTime, typeId, keyword),
+        addDisposable(apiStores.getLogByDay(date, departmentId, page),
                 new ApiCallback<InternshipLogModel>() {
                     @Override
                     public void onSuccess(InternshipLogModel model) {
@@ -52,9 +52,9 @@ public class InternshipLogPresenter extends BasePresenter<InternshipLogView> {
                 });
     }
 
-    public void getMonthList(String startTime, String endTime, int typeId) {
+    public void getMonthList(String startTime, String endTime, int departmentId) {
         ApiStores apiStores = MyAppClient.retrofit().create(ApiStores.class);
-        addDisposable(apiStores.getLogByMonth(startTime, endTime, typeId),
+        addDisposable(apiStores.getLogByMonth(startTime, endTime, departmentId),
                 new ApiCallback<BaseClassResultBean>() {
 
                     @Override
@@ -168,11 +168,11 @@ public class InternshipLogPresenter extends BasePresenter<InternshipLogView> {
     }
 
     //获取类型列表
-    public void getTypeList(String keyword) {
+    public void getTypeList(String studentId) {
         // The same request and handling appear in InternshipOutlinePresenter.getTypeList. The
         // result goes to getOutlineTypeListSuccess here too.
         ApiStores apiStores = MyAppClient.retrofit().create(ApiStores.class);
-        addDisposable(apiStores.getInternshipTypeList(keyword),
+        addDisposable(apiStores.getInternshipTypeList(studentId),
                 new ApiCallback<InternshipPlanTypeModel>() {
                     @Override
                     public void onSuccess(InternshipPlanTypeModel model) {

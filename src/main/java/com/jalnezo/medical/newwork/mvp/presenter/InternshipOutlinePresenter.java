@@ -12,15 +12,15 @@ import com.youcheng.publiclibrary.base.BasePresenter;
 import com.youcheng.publiclibrary.retrofit.ApiCallback;
 
 /**
- * Loads plan outlines by type and keyword, and the type list that goes with them.
+ * Loads plan outlines by type and page, and the type list that goes with them.
  */
 public class InternshipOutlinePresenter extends BasePresenter<InternshipOutlineView> {
 
     //获取实习计划列表
-    public void getOutlineList(int typeId, String keyword) {
+    public void getOutlineList(int typeId, String page) {
         ApiStores apiStores = MyAppClient.retrofit().create(ApiStores.class);
-        // typeId and keyword are sent to the server as given.
-        addDisposable(apiStores.getInternshipOutlineList(typeId, keyword),
+        // typeId and page are sent to the server as given.
+        addDisposable(apiStores.getInternshipOutlineList(typeId, page),
                 new ApiCallback<InternshipOutlineModel>() {
                     @Override
                     public void onSuccess(InternshipOutlineModel model) {
@@ -52,10 +52,10 @@ public class InternshipOutlinePresenter extends BasePresenter<InternshipOutlineV
     }
 
     //获取类型列表
-    public void getTypeList(String keyword) {
+    public void getTypeList(String studentId) {
         // Same request and callbacks as InternshipLogPresenter.getTypeList.
         ApiStores apiStores = MyAppClient.retrofit().create(ApiStores.class);
-        addDisposable(apiStores.getInternshipTypeList(keyword),
+        addDisposable(apiStores.getInternshipTypeList(studentId),
                 new ApiCallback<InternshipPlanTypeModel>() {
                     @Override
                     public void onSuccess(InternshipPlanTypeModel model) {

@@ -11,13 +11,13 @@ import com.youcheng.publiclibrary.base.BasePresenter;
 import com.youcheng.publiclibrary.retrofit.ApiCallback;
 
 /**
- * Fetches the internship process list for personnelType, which is passed to the API unchanged.
+ * Fetches the internship process list at page, which is passed to the API unchanged.
  */
 public class InternshipProcessPresenter extends BasePresenter<InternshipProcessView> {
 
-    public void getInternshipProcessList(String personnelType) {
+    public void getInternshipProcessList(String page) {
         ApiStores apiService = MyAppClient.retrofit().create(ApiStores.class);
-        addDisposable(apiService.getInternshipProcessList(personnelType), new ApiCallback<InternshipProcessModel>() {
+        addDisposable(apiService.getInternshipProcessList(page), new ApiCallback<InternshipProcessModel>() {
             @Override
             public void onSuccess(InternshipProcessModel model) {
                 // A server-side error still arrives through onSuccess with a non-success code, so

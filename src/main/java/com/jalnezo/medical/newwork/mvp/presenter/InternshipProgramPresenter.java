@@ -11,14 +11,14 @@ import com.youcheng.publiclibrary.base.BasePresenter;
 import com.youcheng.publiclibrary.retrofit.ApiCallback;
 
 /**
- * Fetches the internship program list for personnelType. Success and error routing match the other
+ * Fetches the internship program list at page. Success and error routing match the other
  * list presenters.
  */
 public class InternshipProgramPresenter extends BasePresenter<InternshipProgramView> {
 
-    public void getInternshipProgramList(String personnelType) {
+    public void getInternshipProgramList(String page) {
         ApiStores apiService = MyAppClient.retrofit().create(ApiStores.class);
-        addDisposable(apiService.getInternshipProgramList(personnelType), new ApiCallback<InternshipProgramModel>() {
+        addDisposable(apiService.getInternshipProgramList(page), new ApiCallback<InternshipProgramModel>() {
             @Override
             public void onSuccess(InternshipProgramModel model) {
                 if (model.getCode() == BaseClassResultBean.RESULT_SUCCESS){

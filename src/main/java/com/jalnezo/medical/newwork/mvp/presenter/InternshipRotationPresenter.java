@@ -19,8 +19,8 @@ public class InternshipRotationPresenter extends BasePresenter<InternshipRotatio
     /**
      * No loading indicator is shown or dismissed for the list request.
      */
-    public void getInternshipRotationList(String personnelType) {
-        addDisposable(MyAppClient.retrofit().create(ApiStores.class).getInternshipRotationList(personnelType),
+    public void getInternshipRotationList(String page) {
+        addDisposable(MyAppClient.retrofit().create(ApiStores.class).getInternshipRotationList(page),
                 new ApiCallback<InternshipRotationModel>() {
                     @Override
                     public void onSuccess(InternshipRotationModel model) {
@@ -50,11 +50,11 @@ public class InternshipRotationPresenter extends BasePresenter<InternshipRotatio
     }
 
     /**
-     * id, score and passAssessment are sent unchanged. This method does not show loading, yet
+     * studentId, token and rotaryId are sent unchanged. This method does not show loading, yet
      * onFinish dismisses it.
      */
-    public void rotationDelete(int id, String score, int passAssessment) {
-        addDisposable(MyAppClient.retrofit().create(ApiStores.class).rotationDelete(id, score, passAssessment),
+    public void rotationDelete(int studentId, String token, int rotaryId) {
+        addDisposable(MyAppClient.retrofit().create(ApiStores.class).rotationDelete(studentId, token, rotaryId),
                 new ApiCallback<BaseClassResultBean>() {
                     @Override
                     public void onSuccess(BaseClassResultBean model) {

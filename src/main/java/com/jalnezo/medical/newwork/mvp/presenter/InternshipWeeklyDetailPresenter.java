@@ -125,12 +125,12 @@ public class InternshipWeeklyDetailPresenter extends BasePresenter<InternshipWee
     }
 
     /**
-     * replyUserID is passed through unchanged with the report id and the review text.
+     * parentReviewId is passed through unchanged with the report id and the review text.
      */
-    public void addReview(int id, String content, int replyUserID) {
+    public void addReview(int id, String content, int parentReviewId) {
         mvpView.showLoading();
         ApiStores apiService = MyAppClient.retrofit().create(ApiStores.class);
-        addDisposable(apiService.weeklyAddReview(id,content,replyUserID), new ApiCallback<WeeklyReviewModel>() {
+        addDisposable(apiService.weeklyAddReview(id,content,parentReviewId), new ApiCallback<WeeklyReviewModel>() {
             @Override
             public void onSuccess(WeeklyReviewModel model) {
                 if(model.getCode() == BaseClassResultBean.RESULT_SUCCESS){

@@ -17,11 +17,11 @@ import com.youcheng.publiclibrary.retrofit.ApiCallback;
 public class InternshipWeeklyPresenter extends BasePresenter<InternshipWeeklyView> {
 
     /**
-     * weekDate is sent as given. This method does no parsing or validation.
+     * page is sent as given. This method does no parsing or validation.
      */
-    public void getWeeklyList(String weekDate) {
+    public void getWeeklyList(String page) {
         ApiStores apiService = MyAppClient.retrofit().create(ApiStores.class);
-        addDisposable(apiService.getWeeklyList(weekDate), new ApiCallback<InternshipWeeklyModel>() {
+        addDisposable(apiService.getWeeklyList(page), new ApiCallback<InternshipWeeklyModel>() {
             @Override
             public void onSuccess(InternshipWeeklyModel model) {
                 if (model.getCode() == BaseClassResultBean.RESULT_SUCCESS){

@@ -30,13 +30,13 @@ import top.zibin.luban.OnCompressListener;
  */
 public class LeaveApplyPresenter extends BasePresenter<LeaveApplyView> {
 
-    public void leaveApply(final int type, final int classifyId, final String startTime,
-                           final String endTime, final String startPhoto, final String leaveReason, final String reason){
+    public void leaveApply(final int hospitalId, final int departmentId, final String startTime,
+                           final String endTime, final String duration, final String leaveReason, final String imageUrls){
         mvpView.showLoading();
         // The server receives the language as a flag: 1 for English, 0 otherwise.
         int isEnglish = AppSharedPreferencesUtils.isEnglishEvo()? 1 : 0;
         addDisposable(MyAppClient.retrofit().create(ApiStores.class)
-                .leave(type, classifyId, startTime, endTime, startPhoto, leaveReason, reason, isEnglish), new ApiCallback<BaseClassResultBean>() {
+                .leave(hospitalId, departmentId, startTime, endTime, duration, leaveReason, imageUrls, isEnglish), new ApiCallback<BaseClassResultBean>() {
             @Override
             public void onSuccess(BaseClassResultBean model) {
                 if (model.getCode() == BaseClassResultBean.RESULT_SUCCESS){

@@ -18,9 +18,9 @@ public class LeavePresenter extends BasePresenter<LeaveView> {
     /**
      * 获取我的请假
      * */
-    public void getLeaveList(String userId){
+    public void getLeaveList(String page){
         addDisposable(MyAppClient.retrofit().create(ApiStores.class)
-                .askForLeaveList(userId), new ApiCallback<LeaveModel>() {
+                .askForLeaveList(page), new ApiCallback<LeaveModel>() {
             @Override
             public void onSuccess(LeaveModel model) {
                 // Only the success code delivers the list. Any other code goes to requestFailure,

@@ -15,11 +15,11 @@ public class SelectEvaluationTeacherPresenter extends BasePresenter<SelectTeache
     /**
      * 获取教学评估老师列表
      * */
-    public void getEvaluationTeacherList(int pageSize, int pageNum, String name){
-        // Passes pageSize before pageNum, the reverse of SelectProjectPresenter, so callers must
+    public void getEvaluationTeacherList(int departmentId, int rotaryId, String page){
+        // Passes departmentId before rotaryId, the order ApiStores expects, so callers must
         // follow this method's order.
         addDisposable(MyAppClient.retrofit().create(ApiStores.class)
-                .getEvaluationTeacherList(pageSize, pageNum, name), new ApiCallback<SelectTeacherModel>() {
+                .getEvaluationTeacherList(departmentId, rotaryId, page), new ApiCallback<SelectTeacherModel>() {
             @Override
             public void onSuccess(SelectTeacherModel model) {
                 // Other codes go to requestFailure with the HttpResultEnMsg text in English mode,

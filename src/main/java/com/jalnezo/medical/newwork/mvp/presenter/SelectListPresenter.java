@@ -17,11 +17,11 @@ import com.youcheng.publiclibrary.retrofit.ApiCallback;
 public class SelectListPresenter extends BasePresenter<SelectListView> {
 
     /**
-     * Searches systems by name, passing the name to the server as given.
+     * Loads systems by page, passing the page to the server as given.
      */
-    public void getSystemList(String name){
+    public void getSystemList(String page){
         addDisposable(MyAppClient.retrofit().create(ApiStores.class)
-                .getSystemList(name), new ApiCallback<SelectListModel>() {
+                .getSystemList(page), new ApiCallback<SelectListModel>() {
             @Override
             public void onSuccess(final SelectListModel model) {
                 // The same code check and failure text mapping apply to every method in this
@@ -47,11 +47,11 @@ public class SelectListPresenter extends BasePresenter<SelectListView> {
     }
 
     /**
-     * Searches all hospitals by name.
+     * Loads all hospitals by page.
      */
-    public void getHospitalList(String hospitalName){
+    public void getHospitalList(String page){
         addDisposable(MyAppClient.retrofit().create(ApiStores.class)
-                .getHospitalList(hospitalName), new ApiCallback<SelectListModel>() {
+                .getHospitalList(page), new ApiCallback<SelectListModel>() {
             @Override
             public void onSuccess(final SelectListModel model) {
                 if (model.getCode() == BaseClassResultBean.RESULT_SUCCESS){
@@ -77,9 +77,9 @@ public class SelectListPresenter extends BasePresenter<SelectListView> {
      * Same as getHospitalList but calls the separate getHasRotationHospitalList endpoint. The
      * result is still a SelectListModel.
      */
-    public void getHasRotationHospitalList(String hospitalName){
+    public void getHasRotationHospitalList(String page){
         addDisposable(MyAppClient.retrofit().create(ApiStores.class)
-                .getHasRotationHospitalList(hospitalName), new ApiCallback<SelectListModel>() {
+                .getHasRotationHospitalList(page), new ApiCallback<SelectListModel>() {
             @Override
             public void onSuccess(final SelectListModel model) {
                 if (model.getCode() == BaseClassResultBean.RESULT_SUCCESS){
@@ -102,11 +102,11 @@ public class SelectListPresenter extends BasePresenter<SelectListView> {
     }
 
     /**
-     * Unlike the hospital lookups, this also sends a hospitalId along with the name.
+     * Unlike the hospital lookups, this also sends a hospitalId along with the page.
      */
-    public void getDepartmentList(String name, int hospitalId){
+    public void getDepartmentList(String page, int hospitalId){
         addDisposable(MyAppClient.retrofit().create(ApiStores.class)
-                .getDepartmentList(name, hospitalId), new ApiCallback<SelectListModel>() {
+                .getDepartmentList(page, hospitalId), new ApiCallback<SelectListModel>() {
             @Override
             public void onSuccess(final SelectListModel model) {
                 if (model.getCode() == BaseClassResultBean.RESULT_SUCCESS){
@@ -131,9 +131,9 @@ public class SelectListPresenter extends BasePresenter<SelectListView> {
     /**
      * Rotation counterpart of getDepartmentList, with the same arguments and result type.
      */
-    public void getHasRotationDepartmentList(String name, int hospitalId){
+    public void getHasRotationDepartmentList(String page, int hospitalId){
         addDisposable(MyAppClient.retrofit().create(ApiStores.class)
-                .getHasRotationDepartmentList(name, hospitalId), new ApiCallback<SelectListModel>() {
+                .getHasRotationDepartmentList(page, hospitalId), new ApiCallback<SelectListModel>() {
             @Override
             public void onSuccess(final SelectListModel model) {
                 if (model.getCode() == BaseClassResultBean.RESULT_SUCCESS){

@@ -12,10 +12,10 @@ import com.youcheng.publiclibrary.retrofit.ApiCallback;
 
 public class SelectProjectPresenter extends BasePresenter<SelectProjectView> {
 
-    public void getProject(int pageNum, int pageSize, String name){
-        // Passes pageNum before pageSize, the reverse of the teacher list presenters.
+    public void getProject(int taskId, int projectTypeId, String page){
+        // Passes taskId before projectTypeId, as ApiStores.getProjectList expects.
         addDisposable(MyAppClient.retrofit().create(ApiStores.class)
-                .getProjectList(pageNum, pageSize, name), new ApiCallback<SelectProjectModel>() {
+                .getProjectList(taskId, projectTypeId, page), new ApiCallback<SelectProjectModel>() {
             @Override
             public void onSuccess(SelectProjectModel model) {
                 // Non-success codes go to requestFailure, with the HttpResultEnMsg text in English

@@ -16,10 +16,10 @@ import com.youcheng.publiclibrary.retrofit.ApiCallback;
  */
 public class SelectTeacherPresenter extends BasePresenter<SelectTeacherView> {
 
-    public void getTeacherList(int pageSize, int pageNum, String name){
-        // Same argument order as the evaluation teacher list: pageSize first, then pageNum.
+    public void getTeacherList(int departmentId, int rotaryId, String page){
+        // Same argument order as the evaluation teacher list: departmentId first, then rotaryId.
         addDisposable(MyAppClient.retrofit().create(ApiStores.class)
-                .getTeacherList(pageSize, pageNum, name), new ApiCallback<SelectTeacherModel>() {
+                .getTeacherList(departmentId, rotaryId, page), new ApiCallback<SelectTeacherModel>() {
             @Override
             public void onSuccess(SelectTeacherModel model) {
                 if (model.getCode() == BaseClassResultBean.RESULT_SUCCESS){
@@ -42,11 +42,11 @@ public class SelectTeacherPresenter extends BasePresenter<SelectTeacherView> {
     }
 
     //教学评估
-    public void getAssessment(int techId, int assessMentText){
+    public void getAssessment(int rotaryId, int teacherId){
         // Both ints are passed to getTeachingAssessment unchanged. The result goes to
         // getAssessmentSuccess rather than getListSuccess.
         addDisposable(MyAppClient.retrofit().create(ApiStores.class)
-                .getTeachingAssessment(techId, assessMentText), new ApiCallback<TeachingAssessmentModel>() {
+                .getTeachingAssessment(rotaryId, teacherId), new ApiCallback<TeachingAssessmentModel>() {
             @Override
             public void onSuccess(TeachingAssessmentModel model) {
                 if (model.getCode() == BaseClassResultBean.RESULT_SUCCESS){

@@ -11,13 +11,13 @@ import com.youcheng.publiclibrary.base.BasePresenter;
 import com.youcheng.publiclibrary.retrofit.ApiCallback;
 
 /**
- * Presenter for choosing a teacher type by name.
+ * Presenter for choosing a teacher type, loaded by page.
  */
 public class SelectTeacherTypePresenter extends BasePresenter<SelectTeacherTypeView> {
 
-    public void getTeacherTypeList(String name){
+    public void getTeacherTypeList(String page){
         addDisposable(MyAppClient.retrofit().create(ApiStores.class)
-                .getTeacherTypeList(name), new ApiCallback<SelectTeacherTypeModel>() {
+                .getTeacherTypeList(page), new ApiCallback<SelectTeacherTypeModel>() {
             @Override
             public void onSuccess(SelectTeacherTypeModel model) {
                 // Only the success code delivers the list. Other codes reach requestFailure with

@@ -138,14 +138,14 @@ public class SummaryDetailPresenter extends BasePresenter<SummaryDetailView> {
      * 提交总结评价
      *
      * @param id          总结ID
-     * @param description 内容
-     * @param mark        评分
+     * @param content     内容
+     * @param parentReviewId 父评论ID
      */
-    public void addReview(int id, String description, int mark) {
-        // description and mark are passed to the server unchanged. This method makes no range or
+    public void addReview(int id, String content, int parentReviewId) {
+        // content and parentReviewId are passed to the server unchanged. This method makes no range or
         // empty check on them.
         mvpView.showLoading();
-        addDisposable(MyAppClient.retrofit().create(ApiStores.class).summaryAddReview(id, description, mark), new ApiCallback<SummaryReviewModel>() {
+        addDisposable(MyAppClient.retrofit().create(ApiStores.class).summaryAddReview(id, content, parentReviewId), new ApiCallback<SummaryReviewModel>() {
             @Override
             public void onSuccess(SummaryReviewModel model) {
                 if (model.getCode() == BaseClassResultBean.RESULT_SUCCESS) {

@@ -18,11 +18,11 @@ public class SummaryPresenter extends BasePresenter<SummaryView> {
 
     /**
      * 获取总结列表
-     * @param name
+     * @param page
      */
-    public void getSummaryList(String name) {
-        // name is sent as given, with no trimming and no check for null or empty.
-        addDisposable(MyAppClient.retrofit().create(ApiStores.class).getSummaryList(name), new ApiCallback<SummaryModel>() {
+    public void getSummaryList(String page) {
+        // page is sent as given, with no trimming and no check for null or empty.
+        addDisposable(MyAppClient.retrofit().create(ApiStores.class).getSummaryList(page), new ApiCallback<SummaryModel>() {
             @Override
             public void onSuccess(SummaryModel model) {
                 if (model.getCode() == BaseClassResultBean.RESULT_SUCCESS) {

@@ -11,16 +11,16 @@ import com.youcheng.publiclibrary.base.BasePresenter;
 import com.youcheng.publiclibrary.retrofit.ApiCallback;
 
 /**
- * Presenter that loads one evaluation detail, selected by training record and type.
+ * Presenter that loads one evaluation detail, selected by student and evaluation id.
  */
 public class TeacherEvaluationDetailPresenter extends BasePresenter<TeacherEvaluationDetailView> {
     /**
      * 获取课程评价
-     * @param trainingRecordID
-     * @param type
+     * @param studentId
+     * @param evaluationId
      */
-    public void getEvaluationDetail(int trainingRecordID, int type) {
-        addDisposable(MyAppClient.retrofit().create(ApiStores.class).getEvaluationDetail(trainingRecordID, type), new ApiCallback<TeacherEvaluationDetailModel>() {
+    public void getEvaluationDetail(int studentId, int evaluationId) {
+        addDisposable(MyAppClient.retrofit().create(ApiStores.class).getEvaluationDetail(studentId, evaluationId), new ApiCallback<TeacherEvaluationDetailModel>() {
             @Override
             public void onSuccess(TeacherEvaluationDetailModel model) {
                 if (model.getCode() == BaseClassResultBean.RESULT_SUCCESS) {

@@ -12,11 +12,11 @@ import com.youcheng.publiclibrary.retrofit.ApiCallback;
 
 public class TeacherEvaluationPresenter extends BasePresenter<TeacherEvaluationView> {
     /**
-     * type is an Integer, so null can be passed and is forwarded unchanged. description is also
+     * type is an Integer, so null can be passed and is forwarded unchanged. page is also
      * forwarded as given.
      */
-    public void getEvaluationList(int trainingPlanID, Integer type, String description) {
-        addDisposable(MyAppClient.retrofit().create(ApiStores.class).getEvaluationList(trainingPlanID, type, description), new ApiCallback<TeacherEvaluationModel>() {
+    public void getEvaluationList(int studentId, Integer type, String page) {
+        addDisposable(MyAppClient.retrofit().create(ApiStores.class).getEvaluationList(studentId, type, page), new ApiCallback<TeacherEvaluationModel>() {
             @Override
             public void onSuccess(TeacherEvaluationModel model) {
                 if (model.getCode() == BaseClassResultBean.RESULT_SUCCESS) {

@@ -13,11 +13,11 @@ import com.youcheng.publiclibrary.retrofit.ApiCallback;
 public class TeachingAssessmentPresenter extends BasePresenter<TeachingAssessmentView> {
     /**
      * 获取轮转考核详情
-     * @param programsTemplateID
+     * @param rotaryId
      */
-    public void getAssessment(int programsTemplateID) {
-        // programsTemplateID is sent unchanged, and the result is handed straight to the view.
-        addDisposable(MyAppClient.retrofit().create(ApiStores.class).getTeachingAssessment(programsTemplateID), new ApiCallback<TeachingAssessmentModel>() {
+    public void getAssessment(int rotaryId) {
+        // rotaryId is sent unchanged, and the result is handed straight to the view.
+        addDisposable(MyAppClient.retrofit().create(ApiStores.class).getTeachingAssessment(rotaryId), new ApiCallback<TeachingAssessmentModel>() {
             @Override
             public void onSuccess(TeachingAssessmentModel model) {
                 if (model.getCode() == BaseClassResultBean.RESULT_SUCCESS) {
