@@ -13,13 +13,13 @@ import com.youcheng.publiclibrary.retrofit.ApiCallback;
 public class CircleLogPresenter extends BasePresenter<CircleLogView> {
     /**
      * 获取日志列表
-     * @param email
+     * @param page
      */
-    public void getLogList(String email){
+    public void getLogList(String page){
         addDisposable(MyAppClient
                 .retrofit()
                 .create(ApiStores.class)
-                .getCircleLog(email),
+                .getCircleLog(page),
                 new ApiCallback<InternshipLogModel>() {
                     @Override
                     public void onSuccess(InternshipLogModel internshipLogModel) {

@@ -13,13 +13,13 @@ import com.youcheng.publiclibrary.retrofit.ApiCallback;
 public class CircleSummaryPresenter extends BasePresenter<CircleSummaryView> {
     /**
      * 获取总结列表
-     * @param email
+     * @param page
      */
-    public void getSummaryList(String email){
+    public void getSummaryList(String page){
         addDisposable(MyAppClient
                 .retrofit()
                 .create(ApiStores.class)
-                .getCircleSummaryList(email),
+                .getCircleSummaryList(page),
                 new ApiCallback<SummaryModel>() {
                     @Override
                     public void onSuccess(SummaryModel summaryModel) {

@@ -13,13 +13,13 @@ import com.youcheng.publiclibrary.retrofit.ApiCallback;
 public class CircleWeeklyPresenter extends BasePresenter<CircleWeeklyView> {
     /**
      * 获取周志列表
-     * @param email
+     * @param page
      */
-    public void getWeeklyList(String email){
+    public void getWeeklyList(String page){
         addDisposable(MyAppClient
                 .retrofit()
                 .create(ApiStores.class)
-                .getCircleWeeklyList(email),
+                .getCircleWeeklyList(page),
                 new ApiCallback<InternshipWeeklyModel>() {
                     @Override
                     public void onSuccess(InternshipWeeklyModel internshipWeeklyModel) {

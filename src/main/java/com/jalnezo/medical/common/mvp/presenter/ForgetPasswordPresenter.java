@@ -8,22 +8,22 @@ import com.youcheng.publiclibrary.base.BasePresenter;
 import com.youcheng.publiclibrary.retrofit.ApiCallback;
 
 /**
- * Password reset works from the mobile number alone. No stored login is read.
+ * Password reset works from the university id and phone passed in. No stored login is read.
  */
 public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordView> {
 
 
     /**
-     * type is passed to the server unchanged. Any non-success code maps to getVerifyFailure, with
+     * phone is passed to the server unchanged. Any non-success code maps to getVerifyFailure, with
      * no special case such as the bind flow's.
      */
-    public void getVerify(String mobile, String type) {
+    public void getVerify(String univId, String phone) {
 
         mvpView.showLoading();
 
         addDisposable(
                 MyAppClient.retrofit().create(ApiStores.class)
-                        .forgetPasswordGetVerify(mobile, type),
+                        .forgetPasswordGetVerify(univId, phone),
                 new ApiCallback<BaseClassResultBean>() {
             @Override
             public void onSuccess(BaseClassResultBean model) {
@@ -49,16 +49,16 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordView> {
 
 
     /**
-     * Both password entries are sent as given, and no local match check is made here. Non-success
+     * The verification code and password are sent as given, with no local check. Non-success
      * codes map to modifyFailure, and transport errors go to requestFailure.
      */
-    public void confirmModify(String mobile, String code, String password, String passwordTwo) {
+    public void confirmModify(String univId, String phone, String verify, String password) {
 
         mvpView.showLoading();
 
         addDisposable(
                 MyAppClient.retrofit().create(ApiStores.class)
-                        .confirmModifyPassword(mobile, code, password, passwordTwo),
+                        .confirmModifyPassword(univId, phone, verify, password),
                 new ApiCallback<BaseClassResultBean>() {
                     @Override
                     public void onSuccess(BaseClassResultBean model) {

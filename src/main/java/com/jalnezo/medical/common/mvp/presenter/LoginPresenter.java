@@ -169,13 +169,13 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     /**
      * 首次登陆绑定手机号
      */
-    public void binPhoneNumber(String phoneNumber, String password, String university) {
+    public void binPhoneNumber(String studentId, String token, String phone) {
         // Unlike the login calls, this uses plain showLoading, and any non-success code calls
         // bindFailure with no server message.
         mvpView.showLoading();
         addDisposable(
                 MyAppClient.retrofit().create(ApiStores.class)
-                        .bindPhoneNumber(phoneNumber, password, university),
+                        .bindPhoneNumber(studentId, token, phone),
                 new ApiCallback<UserModel>() {
                     @Override
                     public void onSuccess(UserModel model) {

@@ -15,8 +15,8 @@ public class SelectContactPresenter extends BasePresenter<SelectContactView> {
     /**
      * Unlike GroupMemberPresenter, this hands the whole model to the view, not just its result.
      */
-    public void getContact(String id) {
-        addDisposable(MyAppClient.retrofit().create(ApiStores.class).getContact(id),
+    public void getContact(String page) {
+        addDisposable(MyAppClient.retrofit().create(ApiStores.class).getContact(page),
                 new ApiCallback<SelectContactModel>() {
                     @Override
                     public void onSuccess(SelectContactModel model) {

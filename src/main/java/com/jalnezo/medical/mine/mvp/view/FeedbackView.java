@@ -3,11 +3,11 @@ package com.jalnezo.medical.mine.mvp.view;
 import com.youcheng.publiclibrary.base.BaseView;
 
 /**
- * Feedback screen callbacks. A successful image upload reports both its path and its id.
+ * Feedback screen callbacks. A successful image upload reports both its path and its url.
  */
 public interface FeedbackView extends BaseView {
 
-    void uploadImageSuccess(String path,String id);
+    void uploadImageSuccess(String path,String url);
 
     void uploadImageFailure();
 

@@ -19,15 +19,15 @@ public class CompanyChangePresenter extends BasePresenter<CompanyChangeView> {
      * Arguments go positionally to ApiStores.submitCompanyChange; most are Strings, so a swapped
      * order still compiles but sends the wrong fields.
      */
-    public void submitCompanyChange(String userId, String token, String name, String itemInfoId,
-                                    int planSubmit, String submitTime, int status, String updateTime,
-                                    String system, String cityOld, String cityNew,
-                                    String orderItemId) {
+    public void submitCompanyChange(String reason, String company, String areaId, String location,
+                                    int tradeId, String title, int payment, String manager,
+                                    String phone, String lng, String lat,
+                                    String addr) {
         // Shown before the request and closed only in onFinish.
         mvpView.showMessageLoading(AppSharedPreferencesUtils.isEnglishEvo() ? "Submitting..." : "提交中...");
         ApiStores apiStores = MyAppClient.retrofit().create(ApiStores.class);
-        addDisposable(apiStores.submitCompanyChange(userId, token, name, itemInfoId,
-                planSubmit, submitTime, status, updateTime, system, cityOld, cityNew, orderItemId),
+        addDisposable(apiStores.submitCompanyChange(reason, company, areaId, location,
+                tradeId, title, payment, manager, phone, lng, lat, addr),
                 new ApiCallback<SubmitItemSuccessModel>() {
             @Override
             public void onSuccess(SubmitItemSuccessModel submitItemSuccessModel) {

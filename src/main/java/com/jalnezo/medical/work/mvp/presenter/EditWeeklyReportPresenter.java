@@ -105,16 +105,16 @@ public class EditWeeklyReportPresenter extends BasePresenter<EditWeeklyReportVie
     }
 
     /**
-     * Creates a new report; user id and token come from the caller, not from the login store as in
-     * uploadImage.
+     * Creates a new report for the given year, month and week index; no user id or token is passed,
+     * unlike uploadImage, which reads them from the login store.
      */
-    public void submitWeeklyReport(String userId, String token, String title,
-                                   String time, String image, String summery,
-                                   String schedule) {
+    public void submitWeeklyReport(String title, String content, String location,
+                                   String urls, String year, String month,
+                                   String weekIdx) {
         mvpView.showMessageLoading(AppSharedPreferencesUtils.isEnglishEvo() ? "Submitting..." : "提交中...");
         ApiStores apiStores = MyAppClient.retrofit().create(ApiStores.class);
-        addDisposable(apiStores.submitWeeklyReport(userId, token,
-                title, time, image, summery, schedule), new ApiCallback<BaseClassResultBean>() {
+        addDisposable(apiStores.submitWeeklyReport(title, content,
+                location, urls, year, month, weekIdx), new ApiCallback<BaseClassResultBean>() {
             @Override
             public void onSuccess(BaseClassResultBean baseClassResultBean) {
                 if (baseClassResultBean.getCode() == BaseClassResultBean.RESULT_SUCCESS) {
@@ -138,16 +138,16 @@ public class EditWeeklyReportPresenter extends BasePresenter<EditWeeklyReportVie
     }
 
     /**
-     * Updates an existing report by id; token comes last here, so the argument order differs from
-     * submitWeeklyReport.
+     * Updates an existing report by weeklyId, which takes the third position, where
+     * submitWeeklyReport has location.
      */
-    public void updateWeeklyReport(String id, String title, String time,
-                                   String image, String summery,
-                                   String schedule, String token) {
+    public void updateWeeklyReport(String title, String content, String weeklyId,
+                                   String urls, String year,
+                                   String month, String weekIdx) {
         mvpView.showMessageLoading(AppSharedPreferencesUtils.isEnglishEvo() ? "Submitting..." : "提交中...");
         ApiStores apiStores = MyAppClient.retrofit().create(ApiStores.class);
-        addDisposable(apiStores.updateWeeklyReport(id, title,
-                time, image, summery, schedule, token), new ApiCallback<BaseClassResultBean>() {
+        addDisposable(apiStores.updateWeeklyReport(title, content,
+                weeklyId, urls, year, month, weekIdx), new ApiCallback<BaseClassResultBean>() {
             @Override
             public void onSuccess(BaseClassResultBean baseClassResultBean) {
                 if (baseClassResultBean.getCode() == BaseClassResultBean.RESULT_SUCCESS) {

@@ -20,12 +20,12 @@ public class EmploymentInfoCollectionPresenter extends BasePresenter<EmploymentI
      * The twelve arguments go straight to ApiStores.submitEmploymentInfoCollection in this order;
      * mixing up the String ones still compiles.
      */
-    public void submitEmploymentInfoCollection(String userId, int year, int month, String itemInfoId, String hopeLocationCity, String hopeLocationText, String hopeSalaryMonth, String hopeTime, String information, int taskId, String orderItemId, String token) {
+    public void submitEmploymentInfoCollection(String name, int tradeId, int etypeId, String code, String employeeLow, String employeeUp, String areaId, String addr, String position, int payment, String linkman, String linkphone) {
         mvpView.showMessageLoading(AppSharedPreferencesUtils.isEnglishEvo() ? "Submitting..." : "提交中...");
 
         ApiStores apiStores = MyAppClient.retrofit().create(ApiStores.class);
-        addDisposable(apiStores.submitEmploymentInfoCollection(userId, year, month, itemInfoId,
-                hopeLocationCity, hopeLocationText, hopeSalaryMonth, hopeTime, information, taskId, orderItemId, token),
+        addDisposable(apiStores.submitEmploymentInfoCollection(name, tradeId, etypeId, code,
+                employeeLow, employeeUp, areaId, addr, position, payment, linkman, linkphone),
                 new ApiCallback<SubmitItemSuccessModel>() {
             @Override
             public void onSuccess(SubmitItemSuccessModel submitItemSuccessModel) {

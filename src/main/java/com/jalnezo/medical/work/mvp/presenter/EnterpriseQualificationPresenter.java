@@ -31,11 +31,11 @@ import top.zibin.luban.OnCompressListener;
  */
 public class EnterpriseQualificationPresenter extends BasePresenter<EnterpriseQualificationView> {
     //提交
-    public void submitEnterpriseQualification(String itemid, int status, int privacy, String itemdata, String mingzi, String shoujihao, String youxiang) {
+    public void submitEnterpriseQualification(String name, int tradeId, int etypeId, String employeeLow, String employeeUp, String code, String urls) {
         // The loading text follows the app language setting. The same check picks the error text
         // below.
         mvpView.showMessageLoading(AppSharedPreferencesUtils.isEnglishEvo()?"Submitting...":"提交中...");
-        addDisposable(MyAppClient.retrofit().create(ApiStores.class).submitEnterpriseQualification(itemid, status, privacy, itemdata, mingzi, shoujihao, youxiang), new ApiCallback<SubmitItemSuccessModel>() {
+        addDisposable(MyAppClient.retrofit().create(ApiStores.class).submitEnterpriseQualification(name, tradeId, etypeId, employeeLow, employeeUp, code, urls), new ApiCallback<SubmitItemSuccessModel>() {
             @Override
             public void onSuccess(SubmitItemSuccessModel model) {
                 // A response that reaches onSuccess can still carry a non-success code, so the

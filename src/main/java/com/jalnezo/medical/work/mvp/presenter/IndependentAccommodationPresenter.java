@@ -26,16 +26,16 @@ import okhttp3.RequestBody;
 import top.zibin.luban.OnCompressListener;
 
 /**
- * Presenter for the independent accommodation proof. It submits the form, including two photo
- * fields, and compresses and uploads photos.
+ * Presenter for the independent accommodation proof. It submits the form, including the location
+ * and photo URLs, and compresses and uploads photos.
  */
 public class IndependentAccommodationPresenter extends BasePresenter<IndependentAccommodationView> {
     //提交附件证明
-    public void submitIndependentAccommodation(String itemid, String description, String photo, String photo2, int privacy, String itemdata){
+    public void submitIndependentAccommodation(String lng, String lat, String location, String addr, int type, String urls){
         // The loading text follows the app language setting. The same check picks the error text
         // below.
         mvpView.showMessageLoading(AppSharedPreferencesUtils.isEnglishEvo()?"Submitting...":"提交中...");
-        addDisposable(MyAppClient.retrofit().create(ApiStores.class).submitIndependentAccommodation(itemid, description, photo, photo2,privacy, itemdata), new ApiCallback<SubmitItemSuccessModel>() {
+        addDisposable(MyAppClient.retrofit().create(ApiStores.class).submitIndependentAccommodation(lng, lat, location, addr,type, urls), new ApiCallback<SubmitItemSuccessModel>() {
             @Override
             public void onSuccess(SubmitItemSuccessModel model) {
                 // A response that reaches onSuccess can still carry a non-success code, so the

@@ -16,7 +16,7 @@ import com.youcheng.publiclibrary.base.BaseResultBean;
 import com.youcheng.publiclibrary.retrofit.ApiCallback;
 
 /**
- * Lists the internship files for an item and downloads a chosen file under
+ * Lists the internship files of one type and downloads a chosen file under
  * FileDownloaderManager.downloadFilePath.
  */
 public class InternshipFilePresenter extends BasePresenter<InternshipFileView> {
@@ -24,8 +24,8 @@ public class InternshipFilePresenter extends BasePresenter<InternshipFileView> {
     /**
      * No loading indicator is shown for the list request, so onFinish is empty.
      */
-    public void getInternshipFile(int itemId, String address) {
-        addDisposable(MyAppClient.retrofit().create(ApiStores.class).getInternshipFileList(itemId, address), new ApiCallback<SystemTemplateModel>() {
+    public void getInternshipFile(int type, String page) {
+        addDisposable(MyAppClient.retrofit().create(ApiStores.class).getInternshipFileList(type, page), new ApiCallback<SystemTemplateModel>() {
             @Override
             public void onSuccess(SystemTemplateModel model) {
                 if (model.getCode() == BaseResultBean.RESULT_SUCCESS) {

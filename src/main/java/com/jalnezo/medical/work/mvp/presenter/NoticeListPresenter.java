@@ -11,13 +11,13 @@ import com.youcheng.publiclibrary.base.BasePresenter;
 import com.youcheng.publiclibrary.retrofit.ApiCallback;
 
 /**
- * Loads notices from the position given by start, which is passed through to the server as a
+ * Loads the page of notices given by page, which is passed through to the server as a
  * string.
  */
 public class NoticeListPresenter extends BasePresenter<NoticeListView> {
 
-    public void getNoticeList(String start){
-        addDisposable(MyAppClient.retrofit().create(ApiStores.class).noticeList(start), new ApiCallback<NoticeModel>() {
+    public void getNoticeList(String page){
+        addDisposable(MyAppClient.retrofit().create(ApiStores.class).noticeList(page), new ApiCallback<NoticeModel>() {
             @Override
             public void onSuccess(NoticeModel model) {
                 if (model.getCode() == BaseClassResultBean.RESULT_SUCCESS){

@@ -16,11 +16,11 @@ public class ScanQRCodePresenter extends BasePresenter<ScanQRCodeView> {
     }
 
     /**
-     * Confirms a web login from a scanned QR code for the given user; success carries no data.
+     * Confirms a web login for the socket id read from a scanned QR code; success carries no data.
      */
-    public void scanQRCodeWebLogin(int userId, String qrCode) {
+    public void scanQRCodeWebLogin(int type, String socketId) {
         mvpView.showLoading();
-        addDisposable(MyAppClient.retrofit().create(ApiStores.class).scanQRCodeWebLogin(userId, qrCode), new ApiCallback<BaseClassResultBean>() {
+        addDisposable(MyAppClient.retrofit().create(ApiStores.class).scanQRCodeWebLogin(type, socketId), new ApiCallback<BaseClassResultBean>() {
             @Override
             public void onSuccess(BaseClassResultBean classResultBean) {
                 if (classResultBean.getCode() == BaseClassResultBean.RESULT_SUCCESS) {

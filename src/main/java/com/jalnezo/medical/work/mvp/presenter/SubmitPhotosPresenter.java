@@ -26,7 +26,7 @@ import okhttp3.RequestBody;
 import top.zibin.luban.OnCompressListener;
 
 /**
- * Uploads compressed photos one at a time, and submits photos for an id as a single string.
+ * Uploads compressed photos one at a time, and submits photos for a type as a single string.
  */
 public class SubmitPhotosPresenter extends BasePresenter<SubmitPhotosView> {
 
@@ -34,9 +34,9 @@ public class SubmitPhotosPresenter extends BasePresenter<SubmitPhotosView> {
     public SubmitPhotosPresenter() {
     }
 
-    public void submitPhotos(int id, String photos) {
+    public void submitPhotos(int type, String photos) {
         mvpView.showMessageLoading(AppSharedPreferencesUtils.isEnglishEvo() ? "Submitting..." : "提交中...");
-        addDisposable(MyAppClient.retrofit().create(ApiStores.class).submitPhotos(id, photos), new ApiCallback<SubmitItemSuccessModel>() {
+        addDisposable(MyAppClient.retrofit().create(ApiStores.class).submitPhotos(type, photos), new ApiCallback<SubmitItemSuccessModel>() {
             @Override
             public void onSuccess(SubmitItemSuccessModel model) {
 

@@ -27,7 +27,7 @@ import okhttp3.RequestBody;
 import top.zibin.luban.OnCompressListener;
 
 /**
- * Loads a sample's info, uploads compressed photos one by one and submits photos by id.
+ * Loads a sample's info, uploads compressed photos one by one and submits photos by item type.
  */
 public class SubmitSampleOnePresenter extends BasePresenter<SubmitSampleOneView> {
     public SubmitSampleOnePresenter() {
@@ -36,8 +36,8 @@ public class SubmitSampleOnePresenter extends BasePresenter<SubmitSampleOneView>
     /**
      * This fetch shows no loading view, so onFinish has nothing to close.
      */
-    public void getSampleInfo(int id) {
-        addDisposable(MyAppClient.retrofit().create(ApiStores.class).getSampleInfo(id), new ApiCallback<SubmitSampleOneModel>() {
+    public void getSampleInfo(int type) {
+        addDisposable(MyAppClient.retrofit().create(ApiStores.class).getSampleInfo(type), new ApiCallback<SubmitSampleOneModel>() {
             @Override
             public void onSuccess(SubmitSampleOneModel model) {
                 if (model.getCode() == BaseClassResultBean.RESULT_SUCCESS) {
@@ -63,9 +63,9 @@ public class SubmitSampleOnePresenter extends BasePresenter<SubmitSampleOneView>
     /**
      * Same submitPhotos endpoint as SubmitPhotosPresenter; photos goes out as one string.
      */
-    public void submitPhotos(int id, String photos) {
+    public void submitPhotos(int type, String photos) {
         mvpView.showMessageLoading(AppSharedPreferencesUtils.isEnglishEvo() ? "Submitting..." : "提交中...");
-        addDisposable(MyAppClient.retrofit().create(ApiStores.class).submitPhotos(id, photos), new ApiCallback<SubmitItemSuccessModel>() {
+        addDisposable(MyAppClient.retrofit().create(ApiStores.class).submitPhotos(type, photos), new ApiCallback<SubmitItemSuccessModel>() {
             @Override
             public void onSuccess(SubmitItemSuccessModel model) {
 

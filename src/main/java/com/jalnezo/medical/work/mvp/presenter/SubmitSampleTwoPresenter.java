@@ -20,8 +20,8 @@ public class SubmitSampleTwoPresenter extends BasePresenter<SubmitSampleTwoView>
     /**
      * No loading view is shown, so onFinish stays empty.
      */
-    public void getSampleInfo(int id) {
-        addDisposable(MyAppClient.retrofit().create(ApiStores.class).getSampleInfo(id), new ApiCallback<SubmitSampleOneModel>() {
+    public void getSampleInfo(int type) {
+        addDisposable(MyAppClient.retrofit().create(ApiStores.class).getSampleInfo(type), new ApiCallback<SubmitSampleOneModel>() {
             @Override
             public void onSuccess(SubmitSampleOneModel model) {
                 if (model.getCode() == BaseClassResultBean.RESULT_SUCCESS) {

@@ -12,10 +12,10 @@ import com.youcheng.publiclibrary.retrofit.ApiCallback;
 
 public class VideoCourseListPresenter extends BasePresenter<VideoCourseListView> {
     /**
-     * Requests one page of courses matching keywords. Both values are passed through unchanged.
+     * Requests one page of a department's courses. Both values are passed through unchanged.
      */
-    public void videoCourseList(int pageNumber, String keywords) {
-        addDisposable(MyAppClient.retrofit().create(ApiStores.class).videoCourseList(pageNumber, keywords), new ApiCallback<VideoCourseModel>() {
+    public void videoCourseList(int departmentId, String page) {
+        addDisposable(MyAppClient.retrofit().create(ApiStores.class).videoCourseList(departmentId, page), new ApiCallback<VideoCourseModel>() {
             @Override
             public void onSuccess(VideoCourseModel model) {
                 if (model.getCode() == BaseClassResultBean.RESULT_SUCCESS) {

@@ -106,10 +106,10 @@ public class WriteWeeklyReportPresenter extends BasePresenter<WriteWeeklyReportV
         });
     }
 
-    public void submitWeeklyReport(String weeklyDate, String title, String content, String files) {
+    public void submitWeeklyReport(String title, String content, String location, String urls) {
         mvpView.showMessageLoading(AppSharedPreferencesUtils.isEnglishEvo().booleanValue() ? "Submitting..." : "提交中...");
         addDisposable(MyAppClient.retrofit().create(ApiStores.class).
-                submitWeeklyReport(weeklyDate, title, content, files), new ApiCallback<BaseClassResultBean>() {
+                submitWeeklyReport(title, content, location, urls), new ApiCallback<BaseClassResultBean>() {
             @Override
             public void onSuccess(BaseClassResultBean baseClassResultBean) {
                 if (baseClassResultBean.getCode() == BaseClassResultBean.RESULT_SUCCESS) {
@@ -133,21 +133,21 @@ public class WriteWeeklyReportPresenter extends BasePresenter<WriteWeeklyReportV
 
     public void selectDraft(String weeklyDate) {
         String userId = LoginAccountInfo.getInstance().load().getId();
-        WeeklyReportTableManager manager = new WeeklyReportTableManager();
+        WeeklyReportTableManager reportManager = new WeeklyReportTableManager();
         // Chained where calls are combined with AND, so only this user's rows for this week match.
-        List<WeeklyReportTable> list1 = manager.getQueryBuilder().
+        List<WeeklyReportTable> reportRows = reportManager.getQueryBuilder().
                 where(WeeklyReportTableDao.Properties.UserId.eq(userId)).
                 where(WeeklyReportTableDao.Properties.WeeklyDate.eq(weeklyDate)).
                 list();
 
-        WeeklyReportPicTableManager manager2 = new WeeklyReportPicTableManager();
-        List<WeeklyReportPicTable> list2 = manager2.getQueryBuilder().
+        WeeklyReportPicTableManager pictureManager = new WeeklyReportPicTableManager();
+        List<WeeklyReportPicTable> pictureRows = pictureManager.getQueryBuilder().
                 where(WeeklyReportPicTableDao.Properties.UserId.eq(userId)).
                 where(WeeklyReportPicTableDao.Properties.WeeklyDate.eq(weeklyDate)).
                 list();
         // The view is told nothing when no report row exists, even if picture rows do.
-        if (list1.size() > 0) {
-            mvpView.selectDraftSuccess(list1, list2);
+        if (reportRows.size() > 0) {
+            mvpView.selectDraftSuccess(reportRows, pictureRows);
         }
     }
 
@@ -167,10 +167,10 @@ public class WriteWeeklyReportPresenter extends BasePresenter<WriteWeeklyReportV
      * Clears both draft tables completely, for every user and week.
      */
     public void notSaveDraft() {
-        WeeklyReportTableManager manager1 = new WeeklyReportTableManager();
-        manager1.deleteAll();
-        WeeklyReportPicTableManager manager2 = new WeeklyReportPicTableManager();
-        manager2.deleteAll();
+        WeeklyReportTableManager reportManager = new WeeklyReportTableManager();
+        reportManager.deleteAll();
+        WeeklyReportPicTableManager pictureManager = new WeeklyReportPicTableManager();
+        pictureManager.deleteAll();
     }
 
     /**
@@ -184,9 +184,9 @@ public class WriteWeeklyReportPresenter extends BasePresenter<WriteWeeklyReportV
         weeklyReportTable.setWeeklyDate(weeklyDate);
         weeklyReportTable.setTitle(title);
         weeklyReportTable.setContent(content);
-        WeeklyReportTableManager manager1 = new WeeklyReportTableManager();
-        manager1.deleteAll();
-        manager1.insert(weeklyReportTable);
+        WeeklyReportTableManager reportManager = new WeeklyReportTableManager();
+        reportManager.deleteAll();
+        reportManager.insert(weeklyReportTable);
 
         List<WeeklyReportPicTable> listPicTables = new ArrayList<>();
         // A null or empty list still saves the text, with no picture rows.
@@ -202,8 +202,8 @@ public class WriteWeeklyReportPresenter extends BasePresenter<WriteWeeklyReportV
                 }
             }
         }
-        WeeklyReportPicTableManager manager2 = new WeeklyReportPicTableManager();
-        manager2.deleteAll();
-        manager2.insertList(listPicTables);
+        WeeklyReportPicTableManager pictureManager = new WeeklyReportPicTableManager();
+        pictureManager.deleteAll();
+        pictureManager.insertList(listPicTables);
     }
 }
