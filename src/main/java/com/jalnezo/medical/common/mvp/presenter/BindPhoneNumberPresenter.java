@@ -8,6 +8,7 @@ import com.jalnezo.medical.retrofit.ApiStores;
 import com.jalnezo.medical.retrofit.MyAppClient;
 import com.jalnezo.medical.rongcloud.event.RongCloudEvent;
 import com.jalnezo.medical.utils.AppSharedPreferencesUtils;
+import com.jalnezo.medical.utils.HttpResultEnMsg;
 import com.youcheng.publiclibrary.base.BaseClassResultBean;
 import com.youcheng.publiclibrary.base.BasePresenter;
 import com.youcheng.publiclibrary.retrofit.ApiCallback;
@@ -36,7 +37,7 @@ public class BindPhoneNumberPresenter extends BasePresenter<BindPhoneNumberView>
                         // requestFailure.
                         if (model.getCode() == BaseClassResultBean.RESULT_SUCCESS) {
                             mvpView.getVerifySuccess();
-                        } else if (model.getCode() == -1904) {
+                        } else if (model.getCode() == HttpResultEnMsg.ERRORCODE_MSGVERIFY_PHONEBINDED) {
                             mvpView.phoneIsBind();
                         } else {
                             mvpView.getVerifyFailure();
