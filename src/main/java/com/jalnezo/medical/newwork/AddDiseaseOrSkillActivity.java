@@ -185,9 +185,9 @@ public class AddDiseaseOrSkillActivity extends MvpPermissionActivity<AddLogPrese
             }
         }
         //获取上一次带教科室的带教老师（缓存）
-        int mDepartmentId = mItemType.getIsRotation().getDepartment_id();
+        int departmentId = mItemType.getIsRotation().getDepartment_id();
         SelectTeacherModel.TeacherModelItem teacherModelItem =
-                AppSharedPreferencesUtils.getInstance().getTeachingTeacher(mDepartmentId);
+                AppSharedPreferencesUtils.getInstance().getTeachingTeacher(departmentId);
         // Only the cached ID is used here. Name and type are refreshed from the server in
         // getHteacherSuccess.
         if (teacherModelItem != null) {
@@ -205,10 +205,10 @@ public class AddDiseaseOrSkillActivity extends MvpPermissionActivity<AddLogPrese
     }
 
     public void checkSubmitData() {
-        int mDepartmentId = mItemType.getIsRotation().getDepartment_id();
-        String mPatientId = etPatientId.getText().toString().trim();
+        int departmentId = mItemType.getIsRotation().getDepartment_id();
+        String patientId = etPatientId.getText().toString().trim();
         String age = etAge.getText().toString().trim();
-        String mExperience = etExperience.getText().toString().trim();
+        String experience = etExperience.getText().toString().trim();
         String teacherCode = etTeacherCode.getText().toString().trim();
         String teacherPhone = etTeacherPhone.getText().toString().trim();
         // Checks stop at the first failure and show a toast. Phone, work number and teacher gender
@@ -245,7 +245,7 @@ public class AddDiseaseOrSkillActivity extends MvpPermissionActivity<AddLogPrese
                 return;
             }
         }
-        if (TextUtils.isEmpty(mPatientId)) {
+        if (TextUtils.isEmpty(patientId)) {
             ToastUtils.showToast(mActivity, getResources().getString(R.string.please_input_patient_id),
                     R.mipmap.icon_toast_error);
             return;
@@ -265,7 +265,7 @@ public class AddDiseaseOrSkillActivity extends MvpPermissionActivity<AddLogPrese
                     R.mipmap.icon_toast_error);
             return;
         }
-        if (TextUtils.isEmpty(mExperience)) {
+        if (TextUtils.isEmpty(experience)) {
             ToastUtils.showToast(mActivity, getResources().getString(R.string.please_input_your_experience),
                     R.mipmap.icon_toast_error);
             return;
@@ -280,17 +280,11 @@ public class AddDiseaseOrSkillActivity extends MvpPermissionActivity<AddLogPrese
         // A hand-entered teacher is not submitted directly. The hospital and phone are checked
         // first, and checkHteacherSuccess finishes the submission.
         if (mTeacherId == 0) {
-            int gender = 0;
-            if (mTeacherGender.equals(getResources().getString(R.string.man))) {
-                gender = 1;
-            } else if (mTeacherGender.equals(getResources().getString(R.string.women))) {
-                gender = 2;
-            }
             mvpPresenter.checkTeacherExist(AppSharedPreferencesUtils.getInstance()
                     .getCurrentRotation().getHospital_id(), teacherPhone);
         } else {
             mvpPresenter.addDiseaseOrSkillLog(mTeacherId, mTeacherName, mTeacherTypeId,
-                    mPatientId, mGender, Integer.valueOf(age), mTaskId, mExperience,
+                    patientId, mGender, Integer.valueOf(age), mTaskId, experience,
                     StringUtils.listToString(mImageUrlList), wehetherOpen);
         }
     }
@@ -503,8 +497,8 @@ public class AddDiseaseOrSkillActivity extends MvpPermissionActivity<AddLogPrese
             teacherModelItem.setId(teacherId);
         }
         //把带教科室的老师存起来
-        int mDepartmentId = mItemType.getIsRotation().getDepartment_id();
-        AppSharedPreferencesUtils.getInstance().saveTeachingTeacher(mDepartmentId, teacherModelItem);
+        int departmentId = mItemType.getIsRotation().getDepartment_id();
+        AppSharedPreferencesUtils.getInstance().saveTeachingTeacher(departmentId, teacherModelItem);
         ToastUtils.showToast(mActivity, getResources().getString(R.string.submit_successfully),
                 R.mipmap.icon_toast_right);
         AppActivityManager.getInstance().killActivity(this);
@@ -519,12 +513,12 @@ public class AddDiseaseOrSkillActivity extends MvpPermissionActivity<AddLogPrese
     @Override
     public void getHteacherSuccess(Map<String, Object> map) {
         // Numeric fields in this map are Double, so each one is cast and then truncated to int.
-        Map<String, Object> m = (Map<String, Object>) map.get("detail");
-        mTeacherName = (String) m.get("name");
-        mTeacherId = ((Double) m.get("id")).intValue();
-        mTeacherTypeName = (String) m.get("teachertypename");
-        mTeacherTypeEName = (String) m.get("teachertypeename");
-        mTeacherTypeId = ((Double) m.get("teachertype")).intValue();
+        Map<String, Object> teacherDetail = (Map<String, Object>) map.get("detail");
+        mTeacherName = (String) teacherDetail.get("name");
+        mTeacherId = ((Double) teacherDetail.get("id")).intValue();
+        mTeacherTypeName = (String) teacherDetail.get("teachertypename");
+        mTeacherTypeEName = (String) teacherDetail.get("teachertypeename");
+        mTeacherTypeId = ((Double) teacherDetail.get("teachertype")).intValue();
         tvTeacher.setText(mTeacherName);
         String typeName = AppSharedPreferencesUtils.isEnglishEvo() ?
                 mTeacherTypeEName : mTeacherTypeName;
@@ -543,19 +537,19 @@ public class AddDiseaseOrSkillActivity extends MvpPermissionActivity<AddLogPrese
      */
     @Override
     public void checkHteacherSuccess(Map<String, Object> map) {
-        final String mPatientId = etPatientId.getText().toString().trim();
+        final String patientId = etPatientId.getText().toString().trim();
         final String age = etAge.getText().toString().trim();
         final String experience = etExperience.getText().toString().trim();
         final String teacherPhone = etTeacherPhone.getText().toString().trim();
         final String teacherCode = etTeacherCode.getText().toString().trim();
-        String mTemp = "";
+        String genderCode = "";
         // Teacher gender is sent as "1" for man and "2" for woman; any other text leaves it empty.
         if (mTeacherGender.equals(getResources().getString(R.string.man))) {
-            mTemp = "1";
+            genderCode = "1";
         } else if (mTeacherGender.equals(getResources().getString(R.string.women))) {
-            mTemp = "2";
+            genderCode = "2";
         }
-        final String gender = mTemp;
+        final String gender = genderCode;
         // Same inverted mapping as in checkSubmitData: public sends 0, private sends 1.
         final int wehetherOpen = shSwitchView.isOn() ? 0 : 1;
         final int stat = ((Double) map.get("stat")).intValue();
@@ -589,7 +583,7 @@ public class AddDiseaseOrSkillActivity extends MvpPermissionActivity<AddLogPrese
                     mTeacherName = (String) teacherInfo.get("name");
                     mvpPresenter.addDiseaseOrSkillLog(((Double) teacherInfo.get("id")).intValue(),
                             (String) teacherInfo.get("name"), ((Double) teacherInfo.get("teacherType")).intValue(),
-                            mPatientId, mGender, Integer.valueOf(age), mTaskId,
+                            patientId, mGender, Integer.valueOf(age), mTaskId,
                             experience, StringUtils.listToString(mImageUrlList), wehetherOpen);
                 }
             });
@@ -614,7 +608,7 @@ public class AddDiseaseOrSkillActivity extends MvpPermissionActivity<AddLogPrese
                 public void onClick(View view) {
                     customDialog.dismiss();
                     mvpPresenter.addDiseaseOrSkillLog(mTeacherId, mTeacherName,
-                            mTeacherTypeId, mPatientId, mGender, Integer.valueOf(age),
+                            mTeacherTypeId, patientId, mGender, Integer.valueOf(age),
                             mTaskId, experience, StringUtils.listToString(mImageUrlList),
                             wehetherOpen, teacherCode, teacherPhone, gender);
                 }

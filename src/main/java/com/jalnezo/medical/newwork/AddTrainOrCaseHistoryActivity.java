@@ -499,23 +499,22 @@ public class AddTrainOrCaseHistoryActivity extends MvpPermissionActivity<AddLogP
 
         // Runs after the phone lookup for a new teacher. "stat" 1 means a teacher with that phone
         // already exists.
-        String strExperience = etExperience.getText().toString().trim();
+        final String strExperience = etExperience.getText().toString().trim();
         final String strTeacherPhone = etTeacherPhone.getText().toString().trim();
         final String strTeacherCode = etTeacherCode.getText().toString().trim();
 
         // 1 男  2 女
-        String _status = "";
+        String genderCode = "";
         if (mTeacherGender.equals(getResources().getString(R.string.man))) {
-            _status = "1";
+            genderCode = "1";
         } else if (mTeacherGender.equals(getResources().getString(R.string.women))) {
-            _status = "2";
+            genderCode = "2";
         }
 
         // Gender is matched against the localized labels, so "1" or "2" is sent only when the text
         // equals R.string.man or R.string.women, and "" otherwise.
-        final String finalG = _status;
+        final String teacherGender = genderCode;
         final boolean isPrivate = !shSwitchView.isOn();
-        final String strExperience_ = strExperience;
 
 
         int stat = ((Double)map.get("stat")).intValue();
@@ -554,7 +553,7 @@ public class AddTrainOrCaseHistoryActivity extends MvpPermissionActivity<AddLogP
                                 (String)teacherMap.get("name"),
                                 ((Double) teacherMap.get("teacherType")).intValue(),
                                 mTaskId,
-                                strExperience_,
+                                strExperience,
                                 StringUtils.listToString(mImageUrlList),
                                 isPrivate ? 1 : 0);
                     }
@@ -587,12 +586,12 @@ public class AddTrainOrCaseHistoryActivity extends MvpPermissionActivity<AddLogP
                             mTeacherName,
                             mTeacherTypeId,
                             mTaskId,
-                            strExperience_,
+                            strExperience,
                             StringUtils.listToString(mImageUrlList),
                             isPrivate ? 1 : 0,
                             strTeacherCode,
                             strTeacherPhone,
-                            finalG);
+                            teacherGender);
                 }
             });
             customDialog.show();

@@ -219,7 +219,7 @@ public class EvaluationTeachingActivity extends MvpActivity<EvaluationTeachingPr
             ToastUtils.showToast(mActivity, getResources().getString(R.string.please_complete_answer),R.mipmap.icon_toast_error);
             return;
         }
-        JSONArray wsj = new JSONArray();
+        JSONArray answers = new JSONArray();
         // HashMap iteration order is unspecified, so the array order need not follow the order the
         // indexes are displayed in.
         for (SubmitEvaluationModel model : mSubmitEvaluationModelMap.values()){
@@ -232,13 +232,13 @@ public class EvaluationTeachingActivity extends MvpActivity<EvaluationTeachingPr
                 obj.put("fz", model.getFz());
                 obj.put("xxdm", model.getXxdm());
                 obj.put("xxmc", model.getXxmc());
-                wsj.put(obj);
+                answers.put(obj);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        String answerInfo = wsj.toString();
-        Log.e("======", wsj.toString());
+        String answerInfo = answers.toString();
+        Log.e("======", answers.toString());
         String suggestion = etSuggestion.getText().toString().trim();
         if (TextUtils.isEmpty(suggestion)){
             ToastUtils.showToast(mActivity, getResources().getString(R.string.fill_suggestions),R.mipmap.icon_toast_error);

@@ -118,11 +118,11 @@ public class InternshipLogActivity extends MvpListActivity<InternshipLogPresente
     private void initCalendarView() {
         mYear = String.valueOf(calendarView.getCurYear());
         mMonth = String.valueOf(calendarView.getCurMonth());
-        String mDay = String.valueOf(calendarView.getCurDay());
+        String day = String.valueOf(calendarView.getCurDay());
         // Days after today fall outside the range, so only past days and today can be picked.
         calendarView.setRange(2015, 1, 1, calendarView.getCurYear(), calendarView.getCurMonth(), calendarView.getCurDay());
 
-        mCurrentDate = String.format(mActivity.getString(R.string.s_year_s_month_s_day), mYear, mMonth, mDay);
+        mCurrentDate = String.format(mActivity.getString(R.string.s_year_s_month_s_day), mYear, mMonth, day);
         /*单选模式*/
         calendarView.setSelectSingleMode();
         //月份改变时
@@ -166,12 +166,12 @@ public class InternshipLogActivity extends MvpListActivity<InternshipLogPresente
             @Override
             public void onCalendarSelect(Calendar calendar, boolean isClick) {
                 if (isClick) {
-                    // These locals shadow the fields, so tapping a day leaves the month used by
-                    // sendRequest unchanged.
-                    String mYear = String.valueOf(calendar.getYear());
-                    String mMonth = String.valueOf(calendar.getMonth());
-                    String mDay = String.valueOf(calendar.getDay());
-                    mCurrentDate = String.format(mActivity.getString(R.string.s_year_s_month_s_day), mYear, mMonth, mDay);
+                    // Tapping a day changes only mCurrentDate; mYear and mMonth, the month used
+                    // by sendRequest, are left unchanged.
+                    String year = String.valueOf(calendar.getYear());
+                    String month = String.valueOf(calendar.getMonth());
+                    String day = String.valueOf(calendar.getDay());
+                    mCurrentDate = String.format(mActivity.getString(R.string.s_year_s_month_s_day), year, month, day);
                     // 重新请求数据
                     refreshLayout.autoRefresh();
                     //判断是否显示
@@ -290,7 +290,7 @@ public class InternshipLogActivity extends MvpListActivity<InternshipLogPresente
     @Override
     public void onItemClick(int position) {
         super.onItemClick(position);
-        InternshipLogModelItem infoBean = (InternshipLogModelItem) mAdapter.getmList().get(position);
+        InternshipLogModelItem infoBean = mAdapter.getmList().get(position);
         if (infoBean != null) {
             Bundle bundle = new Bundle();
             // The detail screen receives only the log's rzdm as "log_id".
@@ -359,7 +359,7 @@ public class InternshipLogActivity extends MvpListActivity<InternshipLogPresente
             calendarMap.clear();
         }
         //年、月、日
-        int mYear, mMonth, mDay;
+        int year, month, day;
         //获取自定义的Schemes和DefaultSchemes颜色
         int colorRest = ContextCompat.getColor(mActivity, R.color.green_28);
         int colorWork = ContextCompat.getColor(mActivity, R.color.white);
@@ -370,15 +370,15 @@ public class InternshipLogActivity extends MvpListActivity<InternshipLogPresente
             Calendar cl = new Calendar();
             // "date" must split on "-" into year, month and day numbers, e.g. "2-3"-style parts
             // like "…-03-07" give month 3 and day 7. Fewer parts or non-numbers throw.
-            mYear = Integer.parseInt(((String) item.get("date")).split("-")[0]);
-            mMonth = Integer.parseInt(((String) item.get("date")).split("-")[1]);
-            mDay = Integer.parseInt(((String) item.get("date")).split("-")[2]);
+            year = Integer.parseInt(((String) item.get("date")).split("-")[0]);
+            month = Integer.parseInt(((String) item.get("date")).split("-")[1]);
+            day = Integer.parseInt(((String) item.get("date")).split("-")[2]);
             // "stat" must arrive as a Double. Only 1 picks the green_28 mark; any other value is
             // marked white.
             jobType = ((Double) item.get("stat")).intValue();
-            cl.setYear(mYear);
-            cl.setMonth(mMonth);
-            cl.setDay(mDay);
+            cl.setYear(year);
+            cl.setMonth(month);
+            cl.setDay(day);
 
             int color = jobType == 1 ? colorRest : colorWork;
             // The scheme text is the Double as a string, so a stat of 1 shows as "1.0".

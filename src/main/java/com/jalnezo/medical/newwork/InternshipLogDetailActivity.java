@@ -248,9 +248,9 @@ public class InternshipLogDetailActivity extends MvpActivity<InternshipLogDetail
         rvPicture.setLayoutManager(gridLayoutManager);
         rvPicture.addItemDecoration(gridDividerItemDecoration);
 
-        GridLayoutManager gridLayoutManager1 = new GridLayoutManager(mActivity, 7);
-        gridLayoutManager1.setOrientation(GridLayoutManager.VERTICAL);
-        rvLike.setLayoutManager(gridLayoutManager1);
+        GridLayoutManager likeLayoutManager = new GridLayoutManager(mActivity, 7);
+        likeLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        rvLike.setLayoutManager(likeLayoutManager);
         rvLike.addItemDecoration(gridDividerItemDecoration);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);

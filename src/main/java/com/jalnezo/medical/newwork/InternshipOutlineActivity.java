@@ -122,10 +122,10 @@ public class InternshipOutlineActivity extends MvpActivity<InternshipOutlinePres
         }
 
         // adapter
-        InternshipOutlineTagPageAdapter mAdapter = new InternshipOutlineTagPageAdapter(getSupportFragmentManager(),mTagsList,tagsId);
+        InternshipOutlineTagPageAdapter pageAdapter = new InternshipOutlineTagPageAdapter(getSupportFragmentManager(),mTagsList,tagsId);
 
         // viewPager
-        viewPager.setAdapter(mAdapter);
+        viewPager.setAdapter(pageAdapter);
         tabStrip.setViewPager(viewPager);
         // Keeps one page on each side of the current one alive.
         viewPager.setOffscreenPageLimit(1);

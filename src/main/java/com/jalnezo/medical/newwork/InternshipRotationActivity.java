@@ -115,7 +115,7 @@ public class InternshipRotationActivity extends MvpListActivity<InternshipRotati
         super.onItemClick(position);
 
         // Null entries are skipped, so tapping one leaves the screen open.
-        RotationModelItem rotationModelItem = (RotationModelItem) mAdapter.getmList().get(position);
+        RotationModelItem rotationModelItem = mAdapter.getmList().get(position);
         if (rotationModelItem != null) {
             // Return the chosen rotation to the caller
             Intent intent = new Intent();

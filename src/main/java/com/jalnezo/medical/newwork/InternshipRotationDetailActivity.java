@@ -189,8 +189,7 @@ public class InternshipRotationDetailActivity extends MvpActivity<InternshipRota
         int code = event.getCode();
         // Code 1005 must carry a RotationModelItem as its data, or the cast throws.
         if (code==1005) {
-            RotationModelItem rotationModel=(RotationModelItem) event.getData();
-            mRotationModelItem = rotationModel;
+            mRotationModelItem = (RotationModelItem) event.getData();
             updateUI(mRotationModelItem);
             Bundle bundle = new Bundle();
             bundle.putString("title", getResources().getString(R.string.internship_rotation));

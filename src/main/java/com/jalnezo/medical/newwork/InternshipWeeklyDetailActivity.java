@@ -211,13 +211,11 @@ public class InternshipWeeklyDetailActivity extends MvpActivity<InternshipWeekly
          * 点赞列表
          */
         GridDividerItemDecoration likeItemDecoration = new GridDividerItemDecoration(UIUtil.dip2px(mActivity,8), ContextCompat.getColor(mActivity, R.color.transparent), true);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(mActivity, 3);
-        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
 
         // Likes are laid out in 7 columns with 8dp spacing between cells.
-        GridLayoutManager like_item = new GridLayoutManager(mActivity, 7);
-        like_item.setOrientation(GridLayoutManager.VERTICAL);
-        rvLike.setLayoutManager(like_item);
+        GridLayoutManager likeLayoutManager = new GridLayoutManager(mActivity, 7);
+        likeLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        rvLike.setLayoutManager(likeLayoutManager);
         rvLike.addItemDecoration(likeItemDecoration);
 
         /**

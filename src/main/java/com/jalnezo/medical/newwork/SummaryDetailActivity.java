@@ -216,8 +216,6 @@ public class SummaryDetailActivity extends MvpActivity<SummaryDetailPresenter>
 
     private void initRecyclerView() {
         GridDividerItemDecoration mGridDividerItemDecoration = new GridDividerItemDecoration(UIUtil.dip2px(mActivity, 8), ContextCompat.getColor(mActivity, R.color.transparent), true);
-        GridLayoutManager gridLayoutManager3 = new GridLayoutManager(mActivity,3);
-        gridLayoutManager3.setOrientation(GridLayoutManager.VERTICAL);
         // 7 columns for the liker avatar grid.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mActivity,7);
         gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
@@ -315,7 +313,7 @@ public class SummaryDetailActivity extends MvpActivity<SummaryDetailPresenter>
         // onDestroy.
         mSummaryModelItem = object.getAfterdeptsummary().getAfterdeptsummarycontent();
         loadDataLayout.showSuccess();
-        SummaryDetailModel.Summary alone = object.getAfterdeptsummary();
+        SummaryDetailModel.Summary summary = object.getAfterdeptsummary();
         SummaryModelItem model = object.getAfterdeptsummary().getAfterdeptsummarycontent();
         GlideUtils.loadStudentAvatar(mActivity, model.getAvatar(), ivAvatar);
         tvUserName.setText(model.getStudent_name());
@@ -331,8 +329,7 @@ public class SummaryDetailActivity extends MvpActivity<SummaryDetailPresenter>
                 department = model.getSxksywmc();
             }
         }
-        String doc = hospital + " 【" + department + "】";
-        tvDepartment.setText(doc);
+        tvDepartment.setText(hospital + " 【" + department + "】");
         // 加载显示区分 总结是否私有或者公开显示与隐藏
         if (mFromEnter == 1){
             tvVisible.setVisibility(View.VISIBLE);
@@ -362,8 +359,8 @@ public class SummaryDetailActivity extends MvpActivity<SummaryDetailPresenter>
             tvLike.setText(getResources().getString(R.string.liked));
         }
         // These lists are held by reference and edited in place by updateLikeData.
-        mLikesList = alone.getAfterdeptsummarylikeList();
-        mReviewsList = alone.getAfterdeptsummaryreviewlist();
+        mLikesList = summary.getAfterdeptsummarylikeList();
+        mReviewsList = summary.getAfterdeptsummaryreviewlist();
 
         // 在最后更新点赞和评论的UI
         updateLikeAndReviewsUI();
@@ -530,7 +527,7 @@ public class SummaryDetailActivity extends MvpActivity<SummaryDetailPresenter>
         @Override
         public void onItemClick(int position) {
             // Reads from the adapter's list, which after a refresh is the latest review list.
-            ReviewModel rv = (ReviewModel) mReviewAdapter.getmList().get(position);
+            ReviewModel rv = mReviewAdapter.getmList().get(position);
             // 只能回复别人的评论
             if (rv.getIsmy() == 0){
                 mParentReviewId = rv.getCkxjpldm();
@@ -547,7 +544,7 @@ public class SummaryDetailActivity extends MvpActivity<SummaryDetailPresenter>
         public void onItemLongClick(int position) {
             // Both copy and delete act on the review captured at long-press time. Delete passes
             // its ckxjpldm to the presenter.
-            ReviewModel rv = (ReviewModel) mReviewAdapter.getmList().get(position);
+            ReviewModel rv = mReviewAdapter.getmList().get(position);
             if (rv != null){
                 boolean isMine = rv.getIsmy() == 1;
                 // Used as the anchor for the popup.

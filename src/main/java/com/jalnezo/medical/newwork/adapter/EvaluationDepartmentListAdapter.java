@@ -48,11 +48,9 @@ public class EvaluationDepartmentListAdapter extends BaseRecyclerAdapter<Evaluat
         }
 
         // The two names are joined with a double dash, e.g. "A——B".
-        String s = String.format("%s——%s", dwmc, ksmc);
-        tvName.setText(s);
+        tvName.setText(String.format("%s——%s", dwmc, ksmc));
         // getWtzpf is turned into a string before it is placed into s_score.
-        s = String.format(mContext.getResources().getString(R.string.s_score), String.valueOf(data.getWtzpf()));
-        tvScore.setText(s);
+        tvScore.setText(String.format(mContext.getResources().getString(R.string.s_score), String.valueOf(data.getWtzpf())));
 
         // The creation stamp is shown as "yyyy.MM.dd".
         tvDate.setText(DateUtils.stampToStrDate(data.getCjsj(), "yyyy.MM.dd"));

@@ -36,8 +36,7 @@ public class EvaluationDetailInfoAdapter extends BaseRecyclerAdapter<EvaluationD
     @Override
     protected void covert(BaseViewHolder holder, EvaluationDetailModel.AnswerDetail data, int position) {
         // The heading is the number and the title joined by a dot, e.g. "3.Title".
-        String s = String.format("%s.%s", data.getZbbh(), data.getZbmc());
-        tvTitle.setText(s);
+        tvTitle.setText(String.format("%s.%s", data.getZbbh(), data.getZbmc()));
 
         // Only the option text is set here. The radio button's checked state is left as the layout
         // defines it.

@@ -46,8 +46,7 @@ public class EvaluationInfoAdapter extends BaseRecyclerAdapter<EvaluationTeachin
 
     @Override
     protected void covert(BaseViewHolder holder, final EvaluationTeachingModel.Object.IndexListBean data, int position) {
-        String s = String.format("%s.%s", data.getZbbh(), data.getZbmc());
-        tvTitle.setText(s);
+        tvTitle.setText(String.format("%s.%s", data.getZbbh(), data.getZbmc()));
         // The layout manager and the child adapter are created again on every bind, so a rebound
         // row starts with no option selected.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);

@@ -41,8 +41,7 @@ public class EvaluationTeachingListAdapter extends BaseRecyclerAdapter<EvaluateL
 
         // The score goes through String.valueOf, so s_score needs a %s placeholder; a %d there
         // would throw when formatted.
-        String temp = String.format(mContext.getResources().getString(R.string.s_score), String.valueOf(data.getWtzpf()));
-        tvScore.setText(temp);
+        tvScore.setText(String.format(mContext.getResources().getString(R.string.s_score), String.valueOf(data.getWtzpf())));
 
         String dw = data.getDwmc();
         // The English name replaces dwmc only when English mode is on and it is non-null and
@@ -55,7 +54,6 @@ public class EvaluationTeachingListAdapter extends BaseRecyclerAdapter<EvaluateL
             ks = data.getKsywmc();
 
         // Example: dw "A" and ks "B" give "A——B"; a null name is joined as the text "null".
-        temp = dw + "——" + ks;
-        tvDepartment.setText(temp);
+        tvDepartment.setText(dw + "——" + ks);
     }
 }

@@ -44,8 +44,7 @@ public class InternshipOutlineChildAdapter extends BaseRecyclerAdapter<Internshi
 
         // Example: end 3 and num 10 give "3/10" and a bar at 30%. Max is set before progress so
         // the value is clamped to this row's num, not a reused row's.
-        String t = data.getEnd() + "/" + data.getNum();
-        tvProgress.setText(t);
+        tvProgress.setText(data.getEnd() + "/" + data.getNum());
         progressBar.setMax(data.getNum());
 
         // Animated setProgress exists only from API 24 (N); older versions set the value without

@@ -46,8 +46,7 @@ public class InternshipProcessAdapter extends BaseRecyclerAdapter<InternshipProc
         // first, then end.
         String start = DateUtils.stampToStrDate(String.valueOf(data.getQsrq()), "yyyy-MM-dd");
         String end = DateUtils.stampToStrDate(String.valueOf(data.getJsrq()), "yyyy-MM-dd");
-        String t = String.format(mContext.getString(R.string.year_month_s),start,end);
-        tvDate.setText(t);
+        tvDate.setText(String.format(mContext.getString(R.string.year_month_s),start,end));
         tvName.setText(data.getSxdwmc() + " " + data.getSxksmc());
         String dwmc = data.getSxdwmc();
         String ksmc = data.getSxksmc();
