@@ -213,7 +213,7 @@ public class MineFragment extends MvpPermissionFragment<MinePresenter>
                 myDialog.cancel();
                 Intent intent = new Intent(getActivity(), ImageSelectActivity.class);
                 intent.putExtra("iscrop", true); // 裁切
-                intent.putExtra("image_select_type", 1);
+                intent.putExtra("image_select_type", ImageSelectActivity.TYPE_CAMERA);
                 startActivityForResult(intent, 100);
             }
         });
@@ -223,7 +223,7 @@ public class MineFragment extends MvpPermissionFragment<MinePresenter>
                 myDialog.cancel();
                 Intent intent = new Intent(getActivity(), ImageSelectActivity.class);
                 intent.putExtra("iscrop", true); // 裁切
-                intent.putExtra("image_select_type", 2);
+                intent.putExtra("image_select_type", ImageSelectActivity.TYPE_ALBUM);
                 startActivityForResult(intent, 100);
             }
         });

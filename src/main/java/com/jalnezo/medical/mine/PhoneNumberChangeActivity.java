@@ -59,8 +59,7 @@ public class PhoneNumberChangeActivity
 
 
     /**
-     * checkSubmitData switches on the literals 0 and 1, so these two values must stay 0 and 1 to
-     * select the matching branch.
+     * checkSubmitData switches on these two values to select the matching branch.
      */
     private final int SEND_SMS = 0;
     private final int CONFIRM_MODIFY = 1;
@@ -120,7 +119,7 @@ public class PhoneNumberChangeActivity
         }
 
         switch (code){
-            case 0://获取验证码
+            case SEND_SMS://获取验证码
                 if (TextUtils.isEmpty(phoneNumber)){
                     ToastUtils.showToast(mActivity,getResources().getString(R.string.phone_number_is_not_allow_empty),R.mipmap.icon_toast_error);
                     return;
@@ -133,7 +132,7 @@ public class PhoneNumberChangeActivity
                 // clickable until getVerifySuccess disables it.
                 mvpPresenter.getVerify(phoneNumber);
                 break;
-            case 1://确认修改
+            case CONFIRM_MODIFY://确认修改
                 if (TextUtils.isEmpty(phoneNumber)){
                     ToastUtils.showToast(mActivity,getResources().getString(R.string.please_enter_a_new_mobile_number),R.mipmap.icon_toast_error);
                     return;

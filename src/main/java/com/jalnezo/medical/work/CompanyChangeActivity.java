@@ -27,6 +27,7 @@ import com.jalnezo.medical.R;
 import com.jalnezo.medical.accountinfo.LoginAccountInfo;
 import com.jalnezo.medical.base.MvpPermissionActivity;
 import com.jalnezo.medical.common.mvp.model.UserModel;
+import com.jalnezo.medical.utils.WorkConstants;
 import com.jalnezo.medical.utils.data.IndustryUtils;
 import com.jalnezo.medical.utils.data.LocationUtils;
 import com.jalnezo.medical.utils.data.PayUtils;
@@ -140,8 +141,7 @@ public class CompanyChangeActivity extends MvpPermissionActivity<CompanyChangePr
 
         keyboardLayout.setKeyboardListener(this);
 
-        UserModel.Student mStudent = LoginAccountInfo.getInstance().load();
-        updateCompanyUI(mStudent);
+        updateCompanyUI(LoginAccountInfo.getInstance().load());
 
 
         // 注册输入框监听
@@ -506,7 +506,7 @@ public class CompanyChangeActivity extends MvpPermissionActivity<CompanyChangePr
         ToastUtils.showToast(this, getResources().getString(R.string.submit_successfully), R.mipmap.icon_toast_right);
         // The item type is set on the object before posting, so receivers of event 1002 get it
         // with the item.
-        object.setItemTypeId(100006); // 公司变更的ID
+        object.setItemTypeId(WorkConstants.WORK_COMPANY_CHANGE); // 公司变更的ID
         EventBusUtils.post(new EventMessage<>(1002, object));
         AppActivityManager.getInstance().killActivity(this); // 关闭当前界面
     }

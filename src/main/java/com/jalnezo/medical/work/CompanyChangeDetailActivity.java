@@ -21,6 +21,7 @@ import com.amap.api.maps2d.UiSettings;
 import com.jalnezo.medical.R;
 import com.jalnezo.medical.base.MvpPermissionActivity;
 import com.jalnezo.medical.utils.GlideUtils;
+import com.jalnezo.medical.utils.WorkConstants;
 import com.jalnezo.medical.utils.data.IndustryUtils;
 import com.jalnezo.medical.utils.data.LocationUtils;
 import com.jalnezo.medical.utils.data.PayUtils;
@@ -301,7 +302,7 @@ public class CompanyChangeDetailActivity extends MvpPermissionActivity<CompanyCh
     public void itemCancelSuccess(SubmitItemSuccessModel.Object object) {
         ToastUtils.showToast(this, getResources().getString(R.string.withdraw_success), R.mipmap.icon_toast_right);
         // The result is tagged with type id 100006 before it is posted under event code 1002.
-        object.setItemTypeId(100006);
+        object.setItemTypeId(WorkConstants.WORK_COMPANY_CHANGE);
         EventBusUtils.post(new EventMessage<>(1002, object));
         AppActivityManager.getInstance().killActivity(this);
     }

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalnezo.medical.R;
 import com.jalnezo.medical.base.MvpActivity;
+import com.jalnezo.medical.utils.WorkConstants;
 import com.jalnezo.medical.widget.popupwindow.OptionsPickerViewUtils;
 import com.jalnezo.medical.work.mvp.model.SubmitItemSuccessModel;
 import com.jalnezo.medical.work.mvp.presenter.EmploymentInfoCollectionPresenter;
@@ -303,7 +304,7 @@ public class EmploymentInfoCollectionActivity extends MvpActivity<EmploymentInfo
                 R.mipmap.icon_toast_right);
         // Subscribers to event code 1002 receive the item tagged with type id 100019. Both values
         // must match what they expect.
-        item.setItemTypeId(100019);
+        item.setItemTypeId(WorkConstants.WORK_JOB_INFORMATION);
         EventBusUtils.post(new EventMessage<SubmitItemSuccessModel.Object>(1002
                 , item));
         // The page closes only after the event is posted.

@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalnezo.medical.R;
 import com.jalnezo.medical.base.MvpActivity;
 import com.jalnezo.medical.utils.GlideUtils;
+import com.jalnezo.medical.utils.WorkConstants;
 import com.jalnezo.medical.utils.data.CompanySizeUtils;
 import com.jalnezo.medical.utils.data.CompanyTypeUtils;
 import com.jalnezo.medical.utils.data.IndustryUtils;
@@ -240,7 +241,7 @@ public class EmploymentInfoCollectionDetailActivity extends MvpActivity<Employme
     public void itemCancelSuccess(SubmitItemSuccessModel.Object submit) {
         ToastUtils.showToast(this, getResources().getString(R.string.withdraw_success), R.mipmap.icon_toast_right);
         // The type id EmploymentInfoCollectionActivity posts its submissions with.
-        submit.setItemTypeId(100019);
+        submit.setItemTypeId(WorkConstants.WORK_JOB_INFORMATION);
         EventBusUtils.post(new EventMessage<>(1002, submit));
         AppActivityManager.getInstance().killActivity(this);
     }

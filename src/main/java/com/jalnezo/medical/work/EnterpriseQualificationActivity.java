@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalnezo.medical.R;
 import com.jalnezo.medical.base.MvpPermissionActivity;
 import com.jalnezo.medical.utils.RequestCode;
+import com.jalnezo.medical.utils.WorkConstants;
 import com.jalnezo.medical.widget.popupwindow.OptionsPickerViewUtils;
 import com.jalnezo.medical.work.adapter.SubmitPhotosAdapter;
 import com.jalnezo.medical.work.mvp.model.SubmitItemSuccessModel;
@@ -435,7 +436,7 @@ public class EnterpriseQualificationActivity extends MvpPermissionActivity<Enter
         ToastUtils.showToast(this,getResources().getString(R.string.submit_successfully),R.mipmap.icon_toast_right);
         // Listeners for event code 1002 receive the submitted item, tagged with type 100011,
         // before this page closes.
-        object.setItemTypeId(100011);
+        object.setItemTypeId(WorkConstants.WORK_ENTERPRISE_QUALIFICATION);
         EventBusUtils.post(new EventMessage<SubmitItemSuccessModel.Object>(1002, object));
         AppActivityManager.getInstance().killActivity(this);
     }

@@ -21,6 +21,7 @@ import com.jalnezo.medical.R;
 import com.jalnezo.medical.base.MvpActivity;
 import com.jalnezo.medical.utils.GlideUtils;
 import com.jalnezo.medical.utils.RequestCode;
+import com.jalnezo.medical.utils.WorkConstants;
 import com.jalnezo.medical.utils.data.CompanySizeUtils;
 import com.jalnezo.medical.utils.data.CompanyTypeUtils;
 import com.jalnezo.medical.utils.data.IndustryUtils;
@@ -270,7 +271,7 @@ public class EnterpriseQualificationDetailActivity extends MvpActivity<Enterpris
         ToastUtils.showToast(this, getResources().getString(R.string.withdraw_success), R.mipmap.icon_toast_right);
         // Set before posting, so receivers of event 1002 get the item type with the withdrawn
         // item.
-        objectData.setItemTypeId(100011); // 设置企业资质类型ID
+        objectData.setItemTypeId(WorkConstants.WORK_ENTERPRISE_QUALIFICATION); // 设置企业资质类型ID
         EventBusUtils.post(new EventMessage<>(1002, objectData));
         AppActivityManager.getInstance().killActivity(this);
     }

@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalnezo.medical.R;
 import com.jalnezo.medical.base.MvpPermissionActivity;
 import com.jalnezo.medical.utils.RequestCode;
+import com.jalnezo.medical.utils.WorkConstants;
 import com.jalnezo.medical.utils.location.GDLocationUtils;
 import com.jalnezo.medical.widget.popupwindow.OptionsPickerViewUtils;
 import com.jalnezo.medical.work.adapter.SubmitPhotosAdapter;
@@ -404,7 +405,7 @@ public class IndependentAccommodationActivity extends MvpPermissionActivity<Inde
         ToastUtils.showToast(this, getResources().getString(R.string.submit_successfully), R.mipmap.icon_toast_right);
         // Tags the returned item with this form's type id before broadcasting it, then the screen
         // closes.
-        object.setItemTypeId(100013);
+        object.setItemTypeId(WorkConstants.WORK_INDEPENDENT_ACCOMMODATION);
         EventBusUtils.post(new EventMessage<SubmitItemSuccessModel.Object>(1002, object));
         AppActivityManager.getInstance().killActivity(this);
     }

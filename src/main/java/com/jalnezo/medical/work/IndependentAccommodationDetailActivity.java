@@ -26,6 +26,7 @@ import com.jalnezo.medical.R;
 import com.jalnezo.medical.base.MvpActivity;
 import com.jalnezo.medical.utils.GlideUtils;
 import com.jalnezo.medical.utils.RequestCode;
+import com.jalnezo.medical.utils.WorkConstants;
 import com.jalnezo.medical.utils.data.AccommodationTypeUtils;
 import com.jalnezo.medical.utils.location.GDLocationUtils;
 import com.jalnezo.medical.work.adapter.SubmitPhotosDetailAdapter;
@@ -270,7 +271,7 @@ public class IndependentAccommodationDetailActivity extends MvpActivity<Independ
     public void itemCancelSuccess(SubmitItemSuccessModel.Object data) {
         ToastUtils.showToast(this, getResources().getString(R.string.withdraw_success), R.mipmap.icon_toast_right);
         // The item type id 100013 and event code 1002 are sent with the withdrawn item.
-        data.setItemTypeId(100013);
+        data.setItemTypeId(WorkConstants.WORK_INDEPENDENT_ACCOMMODATION);
         EventBusUtils.post(new EventMessage<>(1002, data));
         AppActivityManager.getInstance().killActivity(this);
     }

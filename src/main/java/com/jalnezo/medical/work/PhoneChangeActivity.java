@@ -17,6 +17,7 @@ import com.jalnezo.medical.accountinfo.LoginAccountInfo;
 import com.jalnezo.medical.base.MvpActivity;
 import com.jalnezo.medical.common.mvp.model.UserModel;
 import com.jalnezo.medical.utils.AppSharedPreferencesUtils;
+import com.jalnezo.medical.utils.WorkConstants;
 import com.jalnezo.medical.work.mvp.model.SubmitItemSuccessModel;
 import com.jalnezo.medical.work.mvp.presenter.PhoneChangePresenter;
 import com.jalnezo.medical.work.mvp.view.PhoneChangeView;
@@ -107,7 +108,7 @@ public class PhoneChangeActivity extends MvpActivity<PhoneChangePresenter>
         accountInfo.setItm_id(object.getItm_id());
         LoginAccountInfo.getInstance().save(accountInfo);
         ToastUtils.showToast(this, getResources().getString(R.string.submit_successfully), R.mipmap.icon_toast_right);
-        object.setItemTypeId(100005);
+        object.setItemTypeId(WorkConstants.WORK_PHONE_CHANGE);
         EventBusUtils.post(new EventMessage<>(10014));
         AppActivityManager.getInstance().killActivity(this);
     }

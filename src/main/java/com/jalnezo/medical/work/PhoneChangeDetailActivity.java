@@ -18,6 +18,7 @@ import com.jalnezo.medical.accountinfo.LoginAccountInfo;
 import com.jalnezo.medical.base.MvpActivity;
 import com.jalnezo.medical.common.mvp.model.UserModel;
 import com.jalnezo.medical.utils.GlideUtils;
+import com.jalnezo.medical.utils.WorkConstants;
 import com.jalnezo.medical.work.mvp.model.SubmitItemSuccessModel;
 import com.jalnezo.medical.work.mvp.model.WorkItemModel;
 import com.jalnezo.medical.work.mvp.presenter.PhoneChangeDetailPresenter;
@@ -223,7 +224,7 @@ public class PhoneChangeDetailActivity extends MvpActivity<PhoneChangeDetailPres
 
         ToastUtils.showToast(this, getResources().getString(R.string.withdraw_success), R.mipmap.icon_toast_right);
 
-        data.setItemTypeId(100005);
+        data.setItemTypeId(WorkConstants.WORK_PHONE_CHANGE);
         // 发送撤回事件
         EventBusUtils.post(new EventMessage<>(10014));
         AppActivityManager.getInstance().killActivity(this);

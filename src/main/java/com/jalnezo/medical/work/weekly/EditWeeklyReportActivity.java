@@ -360,7 +360,7 @@ public class EditWeeklyReportActivity extends MvpPermissionActivity<EditWeeklyRe
         initAddPictureContentLayout();
 
         // a leading "add" entry stands for the add-picture tile
-        if(mImageUrlList.size() != 0 && mImageUrlList.size() < 6 && !mImageUrlList.contains("add")){
+        if(mImageUrlList.size() != 0 && mImageUrlList.size() < MAX_PICTURE_NUMBER && !mImageUrlList.contains("add")){
             mImageUrlList.add(0, "add");
         }
 
