@@ -16,8 +16,7 @@ public class AdvertisingFragment extends MvpFragment {
     ImageView ivPicture;
 
     public static AdvertisingFragment newInstance() {
-        AdvertisingFragment fragment = new AdvertisingFragment();
-        return fragment;
+        return new AdvertisingFragment();
     }
 
     @Override

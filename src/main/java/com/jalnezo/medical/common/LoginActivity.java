@@ -269,13 +269,12 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
 
     @Override
     public void checkAppUpdateSuccess(SystemVersionModel.Object obj) {
-        AppUpdateManager appUpdateManager = new AppUpdateManager(mActivity);
-        appUpdateManager.checkUpdateInfo(obj);
+        new AppUpdateManager(mActivity).checkUpdateInfo(obj);
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());//显示密码
         } else {
             etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());//隐藏密码
@@ -315,8 +314,8 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
         spinner.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
             @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                mLoginLanguage = spinner.getItemAtPosition(arg2).toString();
+            public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long arg3) {
+                mLoginLanguage = spinner.getItemAtPosition(position).toString();
                 if (mLoginLanguage.contains("简体中文")) {
                     mLoginLanguage = CHINESE;
                 }else if (mLoginLanguage.contains("English")) {

@@ -200,7 +200,7 @@ public class SelectUniversityActivity extends MvpActivity<SelectUniversityPresen
             public void onItemClick(int position) {
                 // Reads from the adapter's current list, so the position refers to the filtered
                 // list when a search is active.
-                UniversityModelItem universityModelItem = (UniversityModelItem) mUniversityListAdapter.getmList().get(position);
+                UniversityModelItem universityModelItem = mUniversityListAdapter.getmList().get(position);
                 if (universityModelItem != null) {
                     Intent intent = new Intent();
                     intent.putExtra("university_name", universityModelItem.getName());

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.jalnezo.medical.R;
 import com.jalnezo.medical.base.MvpActivity;
+import com.jalnezo.medical.utils.WorkConstants;
 import com.youcheng.publiclibrary.utils.AppActivityManager;
 import com.youcheng.publiclibrary.utils.ToastUtils;
 
@@ -131,15 +132,15 @@ public class ConversationActivity extends MvpActivity implements RongIM.Conversa
             transaction.add(R.id.rong_content, workNoticeFragment);
             transaction.commit();
         } else {
-            ConversationFragment ConversationFragment = new ConversationFragment();
+            ConversationFragment conversationFragment = new ConversationFragment();
 
             Uri uri = Uri.parse("rong://" + getApplicationInfo().packageName).buildUpon()
                     .appendPath("conversation").appendPath(mConversationType.getName().toLowerCase())
                     .appendQueryParameter("targetId", mTargetId).appendQueryParameter("displayInput", "false").build();
 
-            ConversationFragment.setUri(uri);
+            conversationFragment.setUri(uri);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.add(R.id.rong_content, ConversationFragment);
+            transaction.add(R.id.rong_content, conversationFragment);
             transaction.commit();
         }
         // Only group or class ids get the "more" icon. The right button still opens the group
@@ -181,11 +182,11 @@ public class ConversationActivity extends MvpActivity implements RongIM.Conversa
                 int item_id = data.optInt("item_id");
                 Bundle bundle = new Bundle();
                 switch (item_type) {
-                    case 100029:
+                    case WorkConstants.WORK_LEAVE:
                         bundle.putInt("item_id", item_id);
                         pushActivity("/app/work/leave_detail", bundle);
                         break;
-                    case 90001:
+                    case WorkConstants.WORK_SCHOOL_NOTICE:
                         // The notice screen reads its id from "id", not "item_id".
                         int notice_id = data.optInt("id");
                         String title = data.optString("title");
@@ -194,7 +195,7 @@ public class ConversationActivity extends MvpActivity implements RongIM.Conversa
                         bundle.putInt("notice_id", notice_id);
                         pushActivity("/app/notice_detail", bundle);
                         break;
-                    case 100005:
+                    case WorkConstants.WORK_PHONE_CHANGE:
                         bundle.putString("title", getString(R.string.phone_change));
                         bundle.putInt("item_id", item_id);
                         pushActivity("/app/phone_change_detail", bundle);
@@ -218,8 +219,8 @@ public class ConversationActivity extends MvpActivity implements RongIM.Conversa
                     try{
                         // Clicked item layouts without iv_read_status give null here. The
                         // resulting NullPointerException is caught.
-                        ImageView view1 = (ImageView) view.findViewById(R.id.iv_read_status);
-                        view1.setVisibility(View.GONE);
+                        ImageView readStatusView = view.findViewById(R.id.iv_read_status);
+                        readStatusView.setVisibility(View.GONE);
                     }catch (NullPointerException e){
                         e.printStackTrace();
                     }

@@ -69,9 +69,8 @@ public class SelectContactActivity extends MvpListActivity<SelectContactPresente
 
     @Override
     public void getContactSuccess(SelectContactModel model) {
-        // The result is cast to SelectContactModel.Object to reach its list. The next-page value
-        // goes with it to loadDataSuccess.
-        loadDataSuccess(model.getResult().getNextpage(), ((SelectContactModel.Object) model.getResult()).getList());
+        // The result's next-page value and list go to loadDataSuccess.
+        loadDataSuccess(model.getResult().getNextpage(), model.getResult().getList());
     }
 
     @Override

@@ -26,7 +26,7 @@ public class WorkNoticeFragment extends ConversationFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        RongExtension rongExtension = (RongExtension) view.findViewById(R.id.rc_extension);
+        RongExtension rongExtension = view.findViewById(R.id.rc_extension);
         // Hiding the extension removes the input bar, so nothing can be typed or sent.
         rongExtension.setVisibility(View.GONE);
 

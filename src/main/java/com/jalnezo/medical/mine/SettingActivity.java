@@ -138,8 +138,7 @@ public class SettingActivity extends MvpActivity<SettingPresenter> implements Se
                     // The size is re-read after clearing so the label shows what remains. If
                     // reading fails, the old figure stays on screen.
                     try {
-                        String totalCacheSize = DataCleanManager.getTotalCacheSize(mActivity);
-                        tvCacheSize.setText(totalCacheSize);
+                        tvCacheSize.setText(DataCleanManager.getTotalCacheSize(mActivity));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -188,8 +187,7 @@ public class SettingActivity extends MvpActivity<SettingPresenter> implements Se
             customDialog.show();
         } else {
             //需要更新
-            AppUpdateManager appUpdateManager = new AppUpdateManager(mActivity);
-            appUpdateManager.checkUpdateInfo(systemVersionModel);
+            new AppUpdateManager(mActivity).checkUpdateInfo(systemVersionModel);
         }
     }
 

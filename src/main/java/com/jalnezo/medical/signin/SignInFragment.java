@@ -81,7 +81,7 @@ public class SignInFragment extends MvpPermissionFragment<SignInPresenter> imple
     public final String ERRORINFO_CHECKIN_NOTBIND_EN = "Mobile phone is not bound, please login again";
 
     /* 当前使用的设备码是否正确 */
-    private boolean mDeviceIsNot = true;
+    private boolean mIsSameDevice = true;
 
     /* 当前签到状态 */
     private int mCurrentState = 0;
@@ -115,10 +115,10 @@ public class SignInFragment extends MvpPermissionFragment<SignInPresenter> imple
         } else if (v.equals(ivTitleBarLeft)) {
             pushActivity("/app/faq");
         } else if (v.equals(btSignIn)) {
-            // mDeviceIsNot starts true and updateUI replaces it with isComp_uuid(). Before the
+            // mIsSameDevice starts true and updateUI replaces it with isComp_uuid(). Before the
             // first sign info arrives, a tap takes the location path; false sends it to the device
             // dialog instead.
-            if (mDeviceIsNot) {
+            if (mIsSameDevice) {
                 // 获取当前位置经纬度
                 double longitude = mGDLocationUtils.getLongitude();
                 double latitude = mGDLocationUtils.getLatitude();
@@ -356,8 +356,7 @@ public class SignInFragment extends MvpPermissionFragment<SignInPresenter> imple
     // ------------------------------------------回调------------------------------------------
     final int CHECK_IN_STATUS_NO_ARRANGE = 1;           // 无实习安排
     /**
-     * These values match the literal cases in updateUI and updateTime; keep both switches in step
-     * with them.
+     * These values are the cases of the switches in updateUI and updateTime.
      */
     final int CHECK_IN_STATUS_NOTCHECKIN = 2;           // 未签到
     final int CHECK_IN_STATUS_CHECKINED = 3;            // 已签到
@@ -409,10 +408,10 @@ public class SignInFragment extends MvpPermissionFragment<SignInPresenter> imple
         // mCurrentState chooses the button text in updateTime, so it is set before any case
         // registers the time listener. A stat outside 1 to 7 leaves the whole UI unchanged.
         mCurrentState = object.getStat();
-        mDeviceIsNot = object.isComp_uuid();
+        mIsSameDevice = object.isComp_uuid();
         switch (object.getStat()) {
             // 无实习安排
-            case 1:
+            case CHECK_IN_STATUS_NO_ARRANGE:
                 tvHint.setVisibility(View.VISIBLE);
                 tvHint.setText(getResources().getString(R.string.no_internship_rotation_set));
                 tvHint.setTextColor(ContextCompat.getColor(mActivity, R.color.gray_44));
@@ -425,7 +424,7 @@ public class SignInFragment extends MvpPermissionFragment<SignInPresenter> imple
                 mGDLocationUtils.startLocation();
                 break;
             // 暂未打卡
-            case 2:
+            case CHECK_IN_STATUS_NOTCHECKIN:
                 // 更新页面UI
                 btSignIn.setClickable(true);
                 btSignIn.setBackgroundResource(R.mipmap.sign_in_blue_round_bg);
@@ -440,7 +439,7 @@ public class SignInFragment extends MvpPermissionFragment<SignInPresenter> imple
                 mGDLocationUtils.startLocation();
                 break;
             // 打卡后【需要绘制地图上的标志】
-            case 3:
+            case CHECK_IN_STATUS_CHECKINED:
                 // 不需要再更新时间
                 UpdateTimeManager.getInstance().setListener(null);
                 // 更新页面
@@ -480,7 +479,7 @@ public class SignInFragment extends MvpPermissionFragment<SignInPresenter> imple
                 mGDLocationUtils.mLocationClient.stopLocation();
                 break;
             // 已请假
-            case 4:
+            case CHECK_IN_STATUS_LEAVING:
                 // 更新页面UI
                 tvHint.setVisibility(View.VISIBLE);
                 String startTime = DateUtils.stampToStrDate(object.getStart_time(), "yyyy-MM-dd");
@@ -498,7 +497,7 @@ public class SignInFragment extends MvpPermissionFragment<SignInPresenter> imple
                 mGDLocationUtils.startLocation();
                 break;
             // 非实习日期
-            case 5:
+            case CHECK_IN_STATUS_NOT_NEED_CHECKIN:
                 // 更新页面UI
                 btSignIn.setClickable(false);
                 btSignIn.setBackgroundResource(R.mipmap.sign_in_gray_round_bg);
@@ -512,7 +511,7 @@ public class SignInFragment extends MvpPermissionFragment<SignInPresenter> imple
                 mGDLocationUtils.startLocation();
                 break;
             // 实习已结束
-            case 6:
+            case CHECK_IN_STATUS_ARRANGE_END:
                 // 更新页面UI
                 btSignIn.setClickable(false);
                 btSignIn.setBackgroundResource(R.mipmap.sign_in_gray_round_bg);
@@ -526,7 +525,7 @@ public class SignInFragment extends MvpPermissionFragment<SignInPresenter> imple
                 mGDLocationUtils.startLocation();
                 break;
             // 审核中，不能签到
-            case 7:
+            case CHECK_IN_STATUS_PHONE_CHANGE:
                 // 更新页面UI
                 btSignIn.setClickable(false);
                 btSignIn.setBackgroundResource(R.mipmap.sign_in_gray_round_bg);
@@ -554,16 +553,16 @@ public class SignInFragment extends MvpPermissionFragment<SignInPresenter> imple
             // listener in updateUI.
             switch (mCurrentState) {
                 // 无实习安排、实习已结束
-                case 1:
-                case 6:
+                case CHECK_IN_STATUS_NO_ARRANGE:
+                case CHECK_IN_STATUS_ARRANGE_END:
                     format = String.format(getString(R.string.sign_in_s), time);
                     break;
                 // 未签到
-                case 2:
+                case CHECK_IN_STATUS_NOTCHECKIN:
                     format = String.format(getString(R.string.not_sign_in_s), time);
                     break;
                 // 已请假
-                case 4:
+                case CHECK_IN_STATUS_LEAVING:
                     format = String.format(getString(R.string.have_ask_for_leave), time);
                     break;
                 default:
@@ -576,9 +575,8 @@ public class SignInFragment extends MvpPermissionFragment<SignInPresenter> imple
     @Override
     public void onReceiveEvent(EventMessage eventMessage) {
         super.onReceiveEvent(eventMessage);
-        int code = eventMessage.getCode();
         // 收到相关事件后重新获取签到信息
-        switch (code) {
+        switch (eventMessage.getCode()) {
             // Each of these codes reloads the sign info through the permission check.
             case 1004:
             case 1005:

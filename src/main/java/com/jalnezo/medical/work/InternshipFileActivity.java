@@ -126,7 +126,7 @@ public class InternshipFileActivity extends MvpListActivity<InternshipFilePresen
     public void onItemClick(int position) {
         super.onItemClick(position);
         // The position indexes the adapter's list.
-        SystemTemplateModel.SystemTemplateModelItem modelItem = (SystemTemplateModel.SystemTemplateModelItem) mAdapter.getmList().get(position);
+        SystemTemplateModel.SystemTemplateModelItem modelItem = mAdapter.getmList().get(position);
         // FileDownloader needs setup with a context before a download starts, and this runs on
         // every tap.
         FileDownloader.setup(mActivity);

@@ -95,7 +95,7 @@ public class NoticeDetailActivity extends MvpActivity<NoticeDetailPresenter>
         // Empty content still counts as success, so the loading state clears and the WebView stays
         // blank.
         if (!TextUtils.isEmpty(content)) {
-            String table = "<!DOCTYPE html><html><head><title>公告</title><meta charset=\"UTF-8\"><meta name=\"viewport\" content=\"width=device-width,initial-scale=1,user-scalable=0\"><style>\n" +
+            String html = "<!DOCTYPE html><html><head><title>公告</title><meta charset=\"UTF-8\"><meta name=\"viewport\" content=\"width=device-width,initial-scale=1,user-scalable=0\"><style>\n" +
                     "\t\timg{\n" +
                     "\t\t\twidth:100%;\n" +//图片宽自适应
                     "\t\t}" +
@@ -104,7 +104,7 @@ public class NoticeDetailActivity extends MvpActivity<NoticeDetailPresenter>
                     "</body></html>";
             // With a null base URL, relative links or image paths in the content have nothing to
             // resolve against.
-            webView.loadDataWithBaseURL(null, table, "text/html", "utf-8", null);
+            webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         }
     }
 

@@ -346,10 +346,8 @@ public class SubmitSampleOneActivity extends MvpPermissionActivity<SubmitSampleO
             //如果是添加到白图 那么要去掉
             mImageUrlList.remove("add");
         }
-        //还可选择的图片数量
-        int currentSize = MAX_PICTURE_NUMBER - mImageUrlList.size();
-        //最多选择照片数量
-        intent.setMaxTotal(currentSize);
+        //最多选择照片数量：还可选择的图片数量
+        intent.setMaxTotal(MAX_PICTURE_NUMBER - mImageUrlList.size());
         startActivityForResult(intent, RequestCode.REQUEST_CODE_CAMERA);
     }
 
@@ -480,7 +478,7 @@ public class SubmitSampleOneActivity extends MvpPermissionActivity<SubmitSampleO
      */
     @Override
     public void onItemClick(int position) {
-        String info = (String) mSubmitPhotosAdapter.getmList().get(position);
+        String info = mSubmitPhotosAdapter.getmList().get(position);
         // The tile's position changes with the photo count, so taps are matched by the "add" value
         // rather than by index.
         if (info.equals("add")) {

@@ -261,16 +261,9 @@ public class VideoCourseDetailActivity extends MvpActivity<VideoCourseDetailPres
 
             // A tap on the row does not toggle the checkbox. Checked therefore means the chapter
             // is liked now, and this tap unlikes it.
-            boolean like;
-            if(cbLike.isChecked()){
-                like = true;
-            }else{
-                like = false;
-            }
-
             // The count and checkbox change before the server answers. For example, 5 likes while
             // checked shows 4 at once.
-            if(like){
+            if(cbLike.isChecked()){
                 updateLikeView(0,true);
             }else{
                 updateLikeView(1,true);
@@ -283,13 +276,13 @@ public class VideoCourseDetailActivity extends MvpActivity<VideoCourseDetailPres
     }
 
     private void submitReview(){
-        String etToString = etReview.getText().toString();
-        if (TextUtils.isEmpty(etToString)){
+        String reviewText = etReview.getText().toString();
+        if (TextUtils.isEmpty(reviewText)){
             ToastUtils.showToast(mActivity,getResources().getString(R.string.please_input_comment),R.mipmap.icon_toast_error);
             return;
         }
 
-        mvpPresenter.reviewMediaCourse(mMediaCourseId,etToString);
+        mvpPresenter.reviewMediaCourse(mMediaCourseId,reviewText);
     }
     @Override
     public int getContentViewId() {
@@ -313,8 +306,7 @@ public class VideoCourseDetailActivity extends MvpActivity<VideoCourseDetailPres
         tvCourseTitle.setText(object.getCourse().getName());  //设置标题
         expandableTextView.setText(object.getCourse().getIntroduction());   //设置描述
         GlideUtils.loadDefaultPicture(mActivity,object.getCourse().getPic_url(),ivCover);
-        String string =String.format(getResources().getString(R.string.total), String.valueOf(object.getCourse().getMedia_num()));
-        tvCourseNumber.setText(string);   //设置总数目
+        tvCourseNumber.setText(String.format(getResources().getString(R.string.total), String.valueOf(object.getCourse().getMedia_num())));   //设置总数目
 
         mVideoCoursePlayListAdapter = new VideoCoursePlayListAdapter(mActivity,object.getCoursemedia(),this);
         recyclerView.setAdapter(mVideoCoursePlayListAdapter);

@@ -43,7 +43,7 @@ public class VideoCourseListActivity extends MvpListActivity<VideoCourseListPres
     /**
      * Index of the picked college, passed back to the picker so it reopens on the last choice.
      */
-    private int OPTION_COLLEGE = 0;
+    private int mCollegePosition = 0;
 
     /**
      * Sent with every list request; stays 0 until a college is picked.
@@ -128,14 +128,12 @@ public class VideoCourseListActivity extends MvpListActivity<VideoCourseListPres
 
             OptionsPickerViewUtils.showCollegePopupWindow(mActivity, llCollege, new OptionsPickerViewUtils.selectCollegeListener() {
                 @Override
-                public void selectCollege(int OPTION_COLLEGE, int mCollegeId, String CollegeText) {
+                public void selectCollege(int position, int collegeId, String collegeText) {
 
-                    // The callback parameters shadow the fields, so the outer instance has to be
-                    // named explicitly.
-                    VideoCourseListActivity.this.OPTION_COLLEGE = OPTION_COLLEGE;
-                    VideoCourseListActivity.this.mCollegeId = mCollegeId;
+                    mCollegePosition = position;
+                    mCollegeId = collegeId;
 
-                    tvCollege.setText(CollegeText);
+                    tvCollege.setText(collegeText);
 
                     // Reloads the list with the newly chosen mCollegeId.
                     refreshLayout.autoRefresh();
@@ -146,7 +144,7 @@ public class VideoCourseListActivity extends MvpListActivity<VideoCourseListPres
 
                     OptionsPickerViewUtils.selectedScreening(mActivity, tvCollege, false);
                 }
-            }, mDepartmentList, OPTION_COLLEGE);
+            }, mDepartmentList, mCollegePosition);
         }
     }
 
@@ -154,7 +152,7 @@ public class VideoCourseListActivity extends MvpListActivity<VideoCourseListPres
     public void onItemClick(int position) {
         super.onItemClick(position);
 
-        VideoCourseModel.Course course = (VideoCourseModel.Course) mAdapter.getmList().get(position);
+        VideoCourseModel.Course course = mAdapter.getmList().get(position);
 
         // A null entry at this position opens nothing.
         if(course != null){

@@ -175,8 +175,7 @@ public class WeeklyReportDetailActivity extends MvpActivity<WeeklyReportDetailPr
         GlideUtils.loadStudentAvatar(this, weekly.getTeacher_avatar(), ivTeacherAvatar);
         // A placeholder is shown when there are no reviews.
         if (TextUtils.isEmpty(weekly.getReviews())) {
-            String content = "暂无评语";
-            tvEvaluationContent.setText(content);
+            tvEvaluationContent.setText("暂无评语");
         } else {
             tvEvaluationContent.setText(weekly.getReviews());
         }
