@@ -15,7 +15,7 @@ public class SignModel extends BaseClassResultBean<SignModel.Object> {
          */
         private int stat;
         /**
-         * Whether the device code differs from the bound one.
+         * Whether the device code is the bound one (true lets the check-in go ahead).
          */
         private boolean comp_uuid;
         private String hospital_name;
