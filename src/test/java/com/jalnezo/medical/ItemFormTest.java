@@ -209,6 +209,20 @@ public class ItemFormTest extends AppTestBase {
         assertEquals("请将你的学费证明拍照上传", text(form, R.id.tv_hint));
         refusedWithoutPhoto(form, "请选择图片！");
         attachPhoto(form);
+        RecyclerView photos = form.findViewById(R.id.recycler_view);
+        List<String> shown = ((SubmitPhotosAdapter) photos.getAdapter()).getmList();
+        pickPhoto(form, row(photos, 1), "second.png");
+        waitFor(() -> shown.size() == 3 && shown.get(1).startsWith("http"));
+        String second = shown.get(1);
+        // The photos come before the add tile: the second tile is the second photo. One removed
+        // in the preview is not submitted.
+        row(photos, 1).performClick();
+        PhotoPreviewActivity preview = next();
+        assertEquals("2/2", text(preview, android.R.id.title));
+        preview.findViewById(android.R.id.button2).performClick();
+        preview.onBackPressed();
+        shadowOf(form).receiveResult(preview.getIntent(), shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        assertFalse(shown.contains(second));
         submit(form);
         assertEquals(WorkConstants.WORK_TUITION_COLLECTION, submitted.last.getItemTypeId());
 
@@ -218,35 +232,6 @@ public class ItemFormTest extends AppTestBase {
         assertEquals("学费证明", text(detail, R.id.tv_hint));
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         withdraw(detail);
-    }
-
-    @Test
-    public void aTappedPhotoIsPreviewedAndOneRemovedThereIsNotSubmitted() throws Exception {
-        MainActivity main = login();
-        Bundle tuition = new Bundle();
-        tuition.putInt("item_type_id", WorkConstants.WORK_TUITION_COLLECTION);
-        SubmitPhotosActivity form = open(main, "/app/submit_photos", "学费证明", tuition);
-        attachPhoto(form);
-        RecyclerView photos = form.findViewById(R.id.recycler_view);
-        List<String> shown = ((SubmitPhotosAdapter) photos.getAdapter()).getmList();
-        pickPhoto(form, row(photos, 1), "second.png");
-        waitFor(() -> shown.size() == 3 && shown.get(1).startsWith("http"));
-        String second = shown.get(1);
-
-        // The photos come before the add tile: the second tile is the second photo.
-        row(photos, 1).performClick();
-        PhotoPreviewActivity preview = next();
-        assertEquals("2/2", text(preview, android.R.id.title));
-        preview.findViewById(android.R.id.button2).performClick();
-        preview.onBackPressed();
-        shadowOf(form).receiveResult(preview.getIntent(), shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
-        assertFalse(shown.contains(second));
-        submit(form);
-
-        tuition.putInt("item_id", submitted.last.getItm_id());
-        SubmitPhotosDetailActivity detail = open(main, "/app/submit_photos_detail", "学费证明", tuition);
-        waitFor(() -> !text(detail, R.id.tv_user_name).isEmpty());
-        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
