@@ -29,7 +29,6 @@ public class MainActivity extends MvpActivity<MainPresenter> implements MainView
     private static final int[] TAB_TITLES = {R.string.work, R.string.circle, R.string.sign_in, R.string.message, R.string.mine};
 
     private final Fragment[] mFragments = new Fragment[TAB_TITLES.length];
-    private Fragment mCurrent;
 
     @Override
     public int getContentViewId() {
@@ -87,14 +86,12 @@ public class MainActivity extends MvpActivity<MainPresenter> implements MainView
     }
 
     /**
-     * Hides the shown tab and shows the chosen one, adding its fragment the first time; a hidden tab
-     * keeps its views and its work goes on.
+     * Hides the other tabs and shows the chosen one, adding its fragment the first time; a tab the
+     * fragment manager restored is found by its tag. A hidden tab keeps its views and its work goes
+     * on.
      */
     private void showTab(int position) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (mCurrent != null) {
-            transaction.hide(mCurrent);
-        }
         for (int i = 0; i < mFragments.length; i++) {
             if (mFragments[i] == null) {
                 mFragments[i] = getSupportFragmentManager().findFragmentByTag("tab_" + i);
@@ -109,7 +106,6 @@ public class MainActivity extends MvpActivity<MainPresenter> implements MainView
         } else {
             transaction.show(mFragments[position]);
         }
-        mCurrent = mFragments[position];
         transaction.commitAllowingStateLoss();
     }
 
