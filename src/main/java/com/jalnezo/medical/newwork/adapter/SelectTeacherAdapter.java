@@ -24,9 +24,11 @@ public class SelectTeacherAdapter extends BaseRecyclerAdapter<SelectTeacherModel
     protected void covert(BaseViewHolder holder, final SelectTeacherModel.TeacherModelItem item, final int position) {
         // Mask the middle digits of the phone number
         StringBuffer phone = new StringBuffer(item.getPhone());
-        // Characters 3 to 6 become ****, so 12345678901 shows as 123****8901. The phone must be
-        // non-null and at least 3 characters long.
-        phone.replace(3,7,"****");
+        // Characters 3 to 6 become ****, so 12345678901 shows as 123****8901. A phone of 3
+        // characters or fewer (or none) has nothing to mask and shows as it is.
+        if (phone.length() > 3) {
+            phone.replace(3,7,"****");
+        }
         String ksmc = item.getKsmc();
         if (AppSharedPreferencesUtils.isEnglishEvo()&&item.getKsywmc() != null&&!item.getKsywmc().isEmpty()){
             ksmc = item.getKsywmc();
