@@ -115,8 +115,9 @@ public class EvaluationTest extends AppTestBase {
         tap(form.findViewById(R.id.ll_teacher));
         SelectEvaluationTeacherActivity picker = next();
         // A teacher with no phone is listed with none.
-        assertEquals("心内科 — 孙伟  ", text(row(picker.findViewById(R.id.recycler_view), 1), R.id.tv_name));
-        row(picker.findViewById(R.id.recycler_view), 1).performClick();
+        View noPhone = row(picker.findViewById(R.id.recycler_view), 1);
+        assertEquals("心内科 — 孙伟  ", text(noPhone, R.id.tv_name));
+        noPhone.performClick();
         shadowOf(form).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("孙伟", text(form, R.id.tv_teacher));
 

@@ -25,7 +25,7 @@ public class SelectTeacherAdapter extends BaseRecyclerAdapter<SelectTeacherModel
         // Mask the middle digits of the phone number
         StringBuffer phone = new StringBuffer(item.getPhone());
         // Characters 3 to 6 become ****, so 12345678901 shows as 123****8901. A phone of 3
-        // characters or fewer (or none) has nothing to mask and shows as it is.
+        // characters or fewer, an empty one included, has nothing to mask and shows as it is.
         if (phone.length() > 3) {
             phone.replace(3,7,"****");
         }
